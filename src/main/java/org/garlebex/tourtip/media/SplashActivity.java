@@ -68,16 +68,19 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Vmp.call1(490, new Object[]{this, savedInstanceState});
     }
 
     @Override
     protected void onResume() {
+        super.onResume();
         Vmp.call1(491, new Object[]{this});
     }
 
     @Override
     protected void onStop() {
+        super.onStop();
         Vmp.call1(492, new Object[]{this});
     }
 }

@@ -1,0 +1,475 @@
+package org.garlebex.vmp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Message;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.androidquery.AQuery;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import org.garlebex.resfix.ResFix;
+import org.garlebex.sharp.CallbackBean;
+import org.garlebex.sharp.ICallback;
+import org.garlebex.tourtip.log.OceanDeviceInfo;
+import org.garlebex.tourtip.log.OceanLogManager;
+import org.garlebex.tourtip.log.OceanPackageInfo;
+import org.garlebex.tourtip.log.TourTipLogManager;
+import org.garlebex.tourtip.media.Constants;
+import org.garlebex.tourtip.media.RewardVideoLoader;
+import org.garlebex.tourtip.media.ScreenVideoLoader;
+import org.garlebex.tourtip.media.SplashActivity;
+import org.garlebex.tourtip.media.TourTipMediaManager;
+import org.garlebex.tourtip.media.WeakHandler;
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Runs the bodies that the project's methods forward to: call1(id, args) runs the body of the
+ * method with that id. Private members of the project's classes are resolved by name.
+ */
+public final class Vmp {
+    private static final String MEDIA = "org.garlebex.tourtip.media.";
+    private static final String LOG = "org.garlebex.tourtip.log.";
+    /** Resource types of ResFix's one-argument lookups, by id from 64; 73 is the two-argument form. */
+    private static final String[] RES_TYPES = {"anim", "animator", "array", "attr", "bool", "color",
+            "dimen", "drawable", "id", null, "integer", "layout", "menu", "string", "style", "xml"};
+
+    private Vmp() {
+    }
+
+    public static Object call1(int id, Object[] a) {
+        try {
+            return run(id, a);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object run(int id, Object[] a) throws Exception {
+        switch (id) {
+            // sharp.CallbackBean
+            case 49: return get(a[0], "action");
+            case 50: return get(a[0], "index");
+            case 51: return get(a[0], "result");
+            case 52: return get(a[0], "showPos");
+            case 53: set(a[0], "action", a[1]); return null;
+            case 54: set(a[0], "index", a[1]); return null;
+            case 55: set(a[0], "result", a[1]); return null;
+            case 56: set(a[0], "showPos", a[1]); return null;
+
+            // resfix.ResFix
+            case 63: {
+                int res = ResFix.getResourceId((String) a[0], (String) a[1]);
+                return res == 0 ? 0 : ((Context) get(ResFix.class, "context")).getResources().getDimensionPixelSize(res);
+            }
+            case 64: case 65: case 66: case 67: case 68: case 69: case 70: case 71: case 72:
+            case 74: case 75: case 76: case 77: case 78: case 79:
+                return resource(RES_TYPES[id - 64], (String) a[0]);
+            case 73: return resource((String) a[0], (String) a[1]);
+            case 80: set(ResFix.class, "context", a[0]); return null;
+
+            // util.DeviceUtils
+            case 174: return getImei((Context) a[0]);
+
+            // tourtip.log.OceanDeviceInfo / OceanPackageInfo
+            case 244: return fields(a[0], "imei", "imsi", "androidId", "iccid", "cellId", "lac");
+            case 256: return fields(a[0], "packageName", "appName", "appVersionCode", "appVersionName");
+
+            // tourtip.log.OceanLogManager
+            case 275: return upload(a[0], "EVENT_GAME_AD", new JSONObject().put("adType", a[1]).put("adPosId", a[2]).put("adEvent", a[3]));
+            case 282: new Thread((Runnable) make(LOG + "OceanLogManager$2", a[0], a[2], a[1])).start(); return null;
+            case 283: oceanUpload(a[0]); return null;
+
+            // tourtip.media.TourTipMediaManager$1 / SplashActivity$1$1
+            case 302: Toast.makeText(TourTipMediaManager.mediaHost, (String) get(a[0], "val$msg"), Toast.LENGTH_SHORT).show(); return null;
+            case 310: return ad(get(get(a[0], "this$1"), "this$0"), OceanLogManager.AD_TYPE_SPLASH, Constants.SPLASH_POS_ID, OceanLogManager.AD_EVENT_CLICK);
+            case 311: return ad(get(get(a[0], "this$1"), "this$0"), OceanLogManager.AD_TYPE_SPLASH, Constants.SPLASH_POS_ID, OceanLogManager.AD_EVENT_SHOW);
+            case 312: case 313: return invoke(get(get(a[0], "this$1"), "this$0"), "goToMainActivity");
+
+            // tourtip.media.WeakHandler
+            case 319: {
+                Object target = ((WeakReference<?>) get(a[0], "mRef")).get();
+                if (target != null) ((WeakHandler.IHandler) target).handleMsg((Message) a[1]);
+                return null;
+            }
+
+            // loader inits, called by TourTipMediaManager.initLoader
+            case 298: case 469: set(a[0], "mAQuery", new AQuery((Activity) a[1]));
+                // fall through: the native loaders also keep host, container and ad loader
+            case 340: case 382: case 349: case 552:
+                if (a.length > 2) set(a[0], "mContainer", a[2]);
+                set(a[0], "mHost", a[1]);
+                set(a[0], "mTTAdNative", TourTipMediaManager.getTTAdNative((Activity) a[1]));
+                return null;
+            case 536: ((RewardVideoLoader) a[0]).init((Activity) a[1], Constants.REWARDED_VIDEO_POS_ID); return null;
+            case 506: ((ScreenVideoLoader) a[0]).init((Activity) a[1], Constants.SCREEN_VIDEO_POS_ID); return null;
+            case 537: case 507:
+                set(a[0], "mHost", a[1]);
+                set(a[0], "mTTAdNative", TourTipMediaManager.getTTAdNative((Activity) a[1]));
+                set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId((String) a[2]).setRewardName("金币").setRewardAmount(1).build());
+                return null;
+
+            // tourtip.media.TourTipMediaManager
+            case 394: return new TTAdConfig.Builder().appId(Constants.APP_ID).appName(Constants.APP_NAME).build();
+            case 395: return (Boolean) get(TourTipMediaManager.class, "sInit")
+                    && (TourTipMediaManager.isUnlimited || TourTipMediaManager.MEDIA_COUNT == 0);
+            case 396: TourTipMediaManager.MEDIA_COUNT++; return null;
+            case 397: return ResFix.getDimensionPixelSize((String) a[1], (String) a[0]);
+            case 398: return ResFix.getResourceAnim((String) a[0]);
+            case 399: return ResFix.getResourceArray((String) a[0]);
+            case 400: return ResFix.getResourceAttr((String) a[0]);
+            case 401: return ResFix.getResourceBool((String) a[0]);
+            case 402: return ResFix.getResourceColor((String) a[0]);
+            case 403: return ResFix.getResourceDimen((String) a[0]);
+            case 404: return ResFix.getResourceDrawable((String) a[0]);
+            case 405: return ResFix.getResourceId((String) a[0]);
+            case 406: return ResFix.getResourceId((String) a[1], (String) a[0]);
+            case 407: return ResFix.getResourceInteger((String) a[0]);
+            case 408: return ResFix.getResourceLayout((String) a[0]);
+            case 409: return ResFix.getResourceMenu((String) a[0]);
+            case 410: return ResFix.getResourceString((String) a[0]);
+            case 411: return ResFix.getResourceStyle((String) a[0]);
+            case 412: return TourTipMediaManager.ttAdManager;
+            case 413: return TourTipMediaManager.getTTAdManager().createAdNative((Activity) a[0]);
+            case 414: TourTipMediaManager.bannerLoader.hide(); return null;
+            case 415: TourTipMediaManager.bannerLoader.hide(); report(a[0], a[1], true); return null;
+            case 416: TourTipMediaManager.bannerExpressLoader.hide(); return null;
+            case 417: TourTipMediaManager.bannerExpressLoader.hide((CallbackBean) a[0], (ICallback) a[1]); return null;
+            case 418: TourTipMediaManager.nativeBannerLoader.hide(); return null;
+            case 419: initContext((Context) a[0]); return null;
+            case 420: {
+                String imei = getImei((Context) a[0]);
+                if (!imei.isEmpty()) TourTipMediaManager.IMEI = imei;
+                return null;
+            }
+            case 421: initLoader((Activity) a[0], (FrameLayout) a[1]); return null;
+            case 422: return TourTipMediaManager.isAllowForce;
+            case 423: if (gate(null, null)) TourTipMediaManager.bannerLoader.load(); return null;
+            case 424: if (gate(a[0], a[1])) TourTipMediaManager.bannerLoader.load((CallbackBean) a[0], (ICallback) a[1]); return null;
+            case 425: if (gate(null, null)) TourTipMediaManager.bannerLoader.load((Boolean) a[0]); return null;
+            case 426: if (gate(a[1], a[2])) TourTipMediaManager.bannerLoader.load((Boolean) a[0], (CallbackBean) a[1], (ICallback) a[2]); return null;
+            case 427: if (gate(null, null)) TourTipMediaManager.bannerExpressLoader.load(); return null;
+            case 428: if (gate(a[0], a[1])) TourTipMediaManager.bannerExpressLoader.load((CallbackBean) a[0], (ICallback) a[1]); return null;
+            case 429: if (gate(null, null)) TourTipMediaManager.bannerExpressLoader.load((Boolean) a[0]); return null;
+            case 430: if (gate(a[1], a[2])) TourTipMediaManager.bannerExpressLoader.load((Boolean) a[0], (CallbackBean) a[1], (ICallback) a[2]); return null;
+            case 431: if (gate(null, null)) TourTipMediaManager.interstitialLoader.load(null, null); return null;
+            case 432: if (gate(a[0], a[1])) TourTipMediaManager.interstitialLoader.load((CallbackBean) a[0], (ICallback) a[1]); return null;
+            case 433: if (gate(null, null)) TourTipMediaManager.interExpressLoader.load(null, null); return null;
+            case 434: if (gate(a[0], a[1])) TourTipMediaManager.interExpressLoader.load((CallbackBean) a[0], (ICallback) a[1]); return null;
+            case 435: if (gate(null, null)) TourTipMediaManager.nativeBannerLoader.load(); return null;
+            case 436: if (gate(null, null)) TourTipMediaManager.nativeBannerLoader.load((Boolean) a[0]); return null;
+            case 437: if (gate(null, null)) TourTipMediaManager.nativeInterstitialLoader.load(); return null;
+            case 438: return video(true, false, null, null, null);
+            case 439: return video(true, true, a[0], null, null);
+            case 440: return video(true, true, a[0], a[1], a[2]);
+            case 441: return video(true, false, null, a[0], a[1]);
+            case 442: return video(false, false, null, null, null);
+            case 443: return video(false, true, a[0], null, null);
+            case 444: return video(false, true, a[0], a[1], a[2]);
+            case 445: return video(false, false, null, a[0], a[1]);
+            case 446:
+                if (TourTipMediaManager.mediaHost != null)
+                    TourTipMediaManager.mediaHost.runOnUiThread((Runnable) make(MEDIA + "TourTipMediaManager$1", a[0]));
+                return null;
+
+            // tourtip.media.SplashActivity and its $1
+            case 453: case 455: {
+                Object splash = get(a[0], "this$0");
+                set(splash, "mHasLoaded", true);
+                return invoke(splash, "goToMainActivity");
+            }
+            case 454: splashAdLoad(a[0], (TTSplashAd) a[1]); return null;
+            case 482: return set(a[0], "mHasLoaded", a[1]);
+            case 483: return invoke(a[0], "goToMainActivity");
+            case 484: return get(a[0], "mHandler");
+            case 485: return get(a[0], "mSplashContainer");
+            case 486: {
+                Activity activity = (Activity) a[0];
+                return activity.getResources().getIdentifier((String) a[1], (String) a[2], activity.getPackageName());
+            }
+            case 487: {
+                Activity activity = (Activity) a[0];
+                activity.startActivity(new Intent().setClassName(activity, Constants.MAIN_ACTIVITY));
+                ((FrameLayout) get(activity, "mSplashContainer")).removeAllViews();
+                activity.finish();
+                return null;
+            }
+            case 488: {
+                AdSlot slot = new AdSlot.Builder().setCodeId(Constants.SPLASH_POS_ID).setImageAcceptedSize(1080, 1920).build();
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadSplashAd(slot,
+                        (TTAdNative.SplashAdListener) make(MEDIA + "SplashActivity$1", a[0]), (Integer) get(a[0], "AD_TIME_OUT"));
+                return null;
+            }
+            case 489:
+                if (((Message) a[1]).what == (Integer) get(a[0], "MSG_GO_MAIN") && !(Boolean) get(a[0], "mHasLoaded"))
+                    invoke(a[0], "goToMainActivity");
+                return null;
+            case 490: splashCreate((SplashActivity) a[0]); return null;
+            case 491:
+                if ((Boolean) get(a[0], "mForceGoMain")) {
+                    ((WeakHandler) get(a[0], "mHandler")).removeCallbacksAndMessages(null);
+                    invoke(a[0], "goToMainActivity");
+                }
+                return null;
+            case 492: set(a[0], "mForceGoMain", true); return null;
+
+            default:
+                throw new IllegalArgumentException("Vmp: no body for id " + id);
+        }
+    }
+
+    // ---- helpers shared by the bodies
+
+    /** Hands a request's result to the game: the bean takes it, then the callback gets the bean. */
+    private static void report(Object cbInfo, Object callback, boolean result) {
+        if (cbInfo != null) ((CallbackBean) cbInfo).setResult(result);
+        if (callback != null) ((ICallback) callback).onCallback((CallbackBean) cbInfo);
+    }
+
+    /** Reports one ad event to OceanLogManager. */
+    private static Object ad(Object host, int adType, String posId, int adEvent) {
+        OceanLogManager.onAdvertise((Context) host, adType, posId, adEvent);
+        return null;
+    }
+
+    private static int resource(String type, String name) throws Exception {
+        Context context = (Context) get(ResFix.class, "context");
+        return context == null ? 0 : context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    private static String getImei(Context context) {
+        try {
+            TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = telephony == null ? null : telephony.getDeviceId();
+            return imei == null ? "" : imei;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static JSONObject fields(Object target, String... names) throws Exception {
+        JSONObject json = new JSONObject();
+        for (String name : names) json.put(name, get(target, name));
+        return json;
+    }
+
+    /** POSTs a JSON body; the one upload path of both uploaders. Logs the response code. */
+    private static void post(String url, JSONObject body, String tag) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            Log.i(tag, "upload " + url + ": " + connection.getResponseCode());
+            connection.disconnect();
+        } catch (Exception e) {
+            Log.e(tag, "upload " + url + " failed", e);
+        }
+    }
+
+    // ---- OceanLogManager
+
+    private static Object upload(Object context, String event, JSONObject data) throws Exception {
+        invoke(OceanLogManager.class, "upload", context, get(OceanLogManager.class, event), data);
+        return null;
+    }
+
+    private static void oceanUpload(Object run) throws Exception {
+        Context context = (Context) get(run, "val$context");
+        JSONObject body = new JSONObject()
+                .put("event", get(run, "val$event"))
+                .put("time", System.currentTimeMillis())
+                .put("appId", TourTipLogManager.APP_ID)
+                .put("appName", TourTipLogManager.APP_NAME)
+                .put("channel", TourTipLogManager.APP_CHANNEL)
+                .put("device", new OceanDeviceInfo(context).parseJSON())
+                .put("package", new OceanPackageInfo(context).parseJSON())
+                .put("data", get(run, "val$obj"));
+        post(OceanLogManager.OCEAN_UPLOAD_URL, body, OceanLogManager.TAG);
+    }
+
+    // ---- TourTipMediaManager
+
+    private static void initContext(Context context) throws Exception {
+        if ((Boolean) get(TourTipMediaManager.class, "sInit")) return;
+        Context appContext = context.getApplicationContext();
+        set(TourTipMediaManager.class, "appContext", appContext);
+        ResFix.setContext(appContext);
+        invoke(TourTipMediaManager.class, "initController", appContext);
+        TTAdSdk.init(appContext, (TTAdConfig) invoke(TourTipMediaManager.class, "buildConfig", appContext));
+        TourTipMediaManager.ttAdManager = TTAdSdk.getAdManager();
+        set(TourTipMediaManager.class, "sInit", true);
+    }
+
+    private static void initLoader(Activity activity, FrameLayout container) {
+        TourTipMediaManager.initContext(activity);
+        TourTipMediaManager.mediaHost = activity;
+        TourTipMediaManager.mediaContainer = container;
+        TourTipMediaManager.ttAdNative = TourTipMediaManager.getTTAdNative(activity);
+        TourTipMediaManager.bannerLoader.init(activity, container);
+        TourTipMediaManager.bannerExpressLoader.init(activity, container);
+        TourTipMediaManager.nativeBannerLoader.init(activity, container);
+        TourTipMediaManager.interstitialLoader.init(activity);
+        TourTipMediaManager.interExpressLoader.init(activity);
+        TourTipMediaManager.nativeInterstitialLoader.init(activity);
+        TourTipMediaManager.screenVideoLoader.init(activity);
+        TourTipMediaManager.rewardVideoLoader.init(activity);
+    }
+
+    /** The facade's gate: a refused request reports false; a passed one is counted. */
+    private static boolean gate(Object cbInfo, Object callback) throws Exception {
+        if (!TourTipMediaManager.canShowAD()) {
+            report(cbInfo, callback, false);
+            return false;
+        }
+        invoke(TourTipMediaManager.class, "countMedia");
+        return true;
+    }
+
+    private static Object video(boolean reward, boolean hasRewardId, Object rewardId, Object cbInfo, Object callback)
+            throws Exception {
+        if (!gate(cbInfo, callback)) return null;
+        if (reward) {
+            if (hasRewardId) RewardVideoLoader.rewardId = (String) rewardId;
+            TourTipMediaManager.rewardVideoLoader.tryPlay((CallbackBean) cbInfo, (ICallback) callback);
+        } else {
+            if (hasRewardId) ScreenVideoLoader.rewardId = (String) rewardId;
+            TourTipMediaManager.screenVideoLoader.tryPlay((CallbackBean) cbInfo, (ICallback) callback);
+        }
+        return null;
+    }
+
+    // ---- SplashActivity
+
+    private static void splashCreate(SplashActivity splash) throws Exception {
+        splash.setContentView((Integer) invoke(splash, "getResourceId", "activity_splash", "layout"));
+        set(splash, "mSplashContainer", splash.findViewById((Integer) invoke(splash, "getResourceId", "splash_container", "id")));
+        TourTipMediaManager.initContext(splash);
+        set(splash, "mTTAdNative", TourTipMediaManager.getTTAdNative(splash));
+        ((WeakHandler) get(splash, "mHandler")).sendEmptyMessageDelayed((Integer) get(splash, "MSG_GO_MAIN"),
+                (Integer) get(splash, "AD_TIME_OUT"));
+        invoke(splash, "loadSplashAd");
+    }
+
+    private static void splashAdLoad(Object listener, TTSplashAd ad) throws Exception {
+        Object splash = get(listener, "this$0");
+        set(splash, "mHasLoaded", true);
+        ((WeakHandler) get(splash, "mHandler")).removeCallbacksAndMessages(null);
+        if (ad == null) {
+            invoke(splash, "goToMainActivity");
+            return;
+        }
+        FrameLayout container = (FrameLayout) get(splash, "mSplashContainer");
+        container.removeAllViews();
+        container.addView(ad.getSplashView());
+        ad.setSplashInteractionListener((TTSplashAd.AdInteractionListener) make(MEDIA + "SplashActivity$1$1", listener));
+    }
+
+    // ---- members by name
+
+    /** Reads a field of an object, or a static field when the target is a Class. */
+    public static Object get(Object target, String name) throws Exception {
+        return field(target, name).get(target instanceof Class ? null : target);
+    }
+
+    /** Writes a field (static when the target is a Class) and returns the value. */
+    public static Object set(Object target, String name, Object value) throws Exception {
+        field(target, name).set(target instanceof Class ? null : target, value);
+        return value;
+    }
+
+    /** Calls a method by name (static when the target is a Class), matched by its arguments. */
+    public static Object invoke(Object target, String name, Object... args) throws Exception {
+        for (Class<?> c = type(target); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && fits(m.getParameterTypes(), args)) {
+                    m.setAccessible(true);
+                    try {
+                        return m.invoke(target instanceof Class ? null : target, args);
+                    } catch (InvocationTargetException e) {
+                        throw cause(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no method " + name + " in " + type(target));
+    }
+
+    /** Creates an instance of a class by name, such as a package-private inner-class file. */
+    private static Object make(String className, Object... args) throws Exception {
+        for (Constructor<?> c : Class.forName(className).getDeclaredConstructors()) {
+            if (fits(c.getParameterTypes(), args)) {
+                c.setAccessible(true);
+                try {
+                    return c.newInstance(args);
+                } catch (InvocationTargetException e) {
+                    throw cause(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no constructor of " + className);
+    }
+
+    private static Class<?> type(Object target) {
+        return target instanceof Class ? (Class<?>) target : target.getClass();
+    }
+
+    private static Field field(Object target, String name) throws NoSuchFieldException {
+        for (Class<?> c = type(target); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getName().equals(name)) {
+                    f.setAccessible(true);
+                    return f;
+                }
+            }
+        }
+        throw new NoSuchFieldException(name + " in " + type(target));
+    }
+
+    private static boolean fits(Class<?>[] params, Object[] args) {
+        if (params.length != args.length) return false;
+        for (int i = 0; i < params.length; i++) {
+            if (args[i] == null ? params[i].isPrimitive() : !box(params[i]).isInstance(args[i])) return false;
+        }
+        return true;
+    }
+
+    private static Class<?> box(Class<?> type) {
+        if (type == int.class) return Integer.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == long.class) return Long.class;
+        if (type == float.class) return Float.class;
+        return type;
+    }
+
+    private static Exception cause(InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        if (cause instanceof Error) throw (Error) cause;
+        return (Exception) cause;
+    }
+}

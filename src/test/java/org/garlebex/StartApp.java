@@ -1,0 +1,36 @@
+package org.garlebex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.garlebex.resfix.ResFix;
+import org.garlebex.tourtip.media.Constants;
+import org.garlebex.tourtip.media.SplashActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The start (mvn -q test -Pstart): runs the app's launcher activity under Robolectric and prints each step. */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        System.out.println("upload server: " + TestHelper.serve());
+        Constants.SPLASH_POS_ID = "887000001";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup container = splash.findViewById(ResFix.getResourceId("splash_container"));
+        System.out.println("SplashActivity shows the stand-in splash ad " + Constants.SPLASH_POS_ID
+                + " (" + container.getChildCount() + " view in splash_container)");
+        System.out.println("ad show reported: " + TestHelper.adEvent(0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("after 3 s the splash times over; finishing: " + splash.isFinishing());
+        System.out.println("goes on to: " + next.getComponent().getClassName());
+    }
+}

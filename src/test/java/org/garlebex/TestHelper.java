@@ -1,0 +1,110 @@
+package org.garlebex;
+
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.garlebex.data.DataUploader;
+import org.garlebex.sharp.CallbackBean;
+import org.garlebex.sharp.ICallback;
+import org.garlebex.tourtip.log.OceanLogManager;
+import org.garlebex.tourtip.media.TourTipMediaManager;
+import org.garlebex.vmp.Vmp;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+/** Shared by the tests: a local upload server on 127.0.0.1, a host activity and a recording ICallback. */
+public final class TestHelper {
+    private static final BlockingQueue<JSONObject> OCEAN = new LinkedBlockingQueue<>();
+    private static final BlockingQueue<JSONObject> DATA = new LinkedBlockingQueue<>();
+    private static String base;
+
+    private TestHelper() {
+    }
+
+    /** Starts the server once, points both uploaders at it, and forgets what it has received. */
+    public static String serve() throws Exception {
+        if (base == null) {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                try {
+                    (exchange.getRequestURI().getPath().equals("/ocean") ? OCEAN : DATA).add(new JSONObject(body));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+            });
+            server.start();
+            base = "http://127.0.0.1:" + server.getAddress().getPort();
+        }
+        OceanLogManager.OCEAN_UPLOAD_URL = base + "/ocean";
+        Vmp.set(DataUploader.class, "DATA_UPLOAD_URL", base + "/data");
+        OCEAN.clear();
+        DATA.clear();
+        return base;
+    }
+
+    /** Waits for an OceanLogManager upload that matches. */
+    public static JSONObject ocean(Predicate<JSONObject> match) throws InterruptedException {
+        return next(OCEAN, match);
+    }
+
+    /** Waits for a DataUploader upload that matches. */
+    public static JSONObject data(Predicate<JSONObject> match) throws InterruptedException {
+        return next(DATA, match);
+    }
+
+    /** Waits for the ad event upload of one ad type and event. */
+    public static JSONObject adEvent(int adType, int adEvent) throws InterruptedException {
+        return ocean(b -> b.optInt("event") == 5 && b.optJSONObject("data").optInt("adType") == adType
+                && b.optJSONObject("data").optInt("adEvent") == adEvent);
+    }
+
+    private static JSONObject next(BlockingQueue<JSONObject> queue, Predicate<JSONObject> match) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (JSONObject body; (body = queue.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+            if (match.test(body)) return body;
+        }
+        fail("no matching upload reached the local server");
+        return null;
+    }
+
+    /** Puts the facade back to its first state: not initialised, unlimited, nothing counted. */
+    public static void resetFacade() throws Exception {
+        Vmp.set(TourTipMediaManager.class, "sInit", false);
+        TourTipMediaManager.MEDIA_COUNT = 0;
+        TourTipMediaManager.isUnlimited = true;
+        TourTipMediaManager.isAllowForce = false;
+    }
+
+    /** A started host activity whose content is a FrameLayout, the container the game gives. */
+    public static Activity activity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(new FrameLayout(activity));
+        return activity;
+    }
+
+    /** Records each result that reaches it. */
+    public static class Recorder implements ICallback {
+        public final List<Boolean> results = new ArrayList<>();
+
+        @Override
+        public void onCallback(CallbackBean cbInfo) {
+            results.add(cbInfo.getResult());
+        }
+    }
+}
