@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import org.garlebex.player.PlayerMainActivity;
 import org.garlebex.resfix.ResFix;
 import org.garlebex.tourtip.media.Constants;
 import org.garlebex.tourtip.media.SplashActivity;
@@ -32,5 +33,9 @@ public class StartApp {
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("after 3 s the splash times over; finishing: " + splash.isFinishing());
         System.out.println("goes on to: " + next.getComponent().getClassName());
+        Robolectric.buildActivity(PlayerMainActivity.class, next).setup();
+        System.out.println("PlayerMainActivity started; the local server received:");
+        System.out.println("  DataUploader game start: " + TestHelper.data(body -> body.optInt("event") == 1));
+        System.out.println("  OceanLogManager game start: " + TestHelper.ocean(body -> body.optInt("event") == 1));
     }
 }

@@ -68,6 +68,13 @@ public final class TestHelper {
         return next(DATA, match);
     }
 
+    /** Fails if a matching DataUploader upload arrives within half a second. */
+    public static void noData(Predicate<JSONObject> match) throws InterruptedException {
+        for (JSONObject body; (body = DATA.poll(500, TimeUnit.MILLISECONDS)) != null; ) {
+            if (match.test(body)) fail("unexpected upload " + body);
+        }
+    }
+
     /** Waits for the ad event upload of one ad type and event. */
     public static JSONObject adEvent(int adType, int adEvent) throws InterruptedException {
         return ocean(b -> b.optInt("event") == 5 && b.optJSONObject("data").optInt("adType") == adType

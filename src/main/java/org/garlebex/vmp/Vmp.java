@@ -3,9 +3,18 @@ package org.garlebex.vmp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -16,6 +25,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
+import org.garlebex.data.DataUploader;
 import org.garlebex.resfix.ResFix;
 import org.garlebex.sharp.CallbackBean;
 import org.garlebex.sharp.ICallback;
@@ -29,6 +39,7 @@ import org.garlebex.tourtip.media.ScreenVideoLoader;
 import org.garlebex.tourtip.media.SplashActivity;
 import org.garlebex.tourtip.media.TourTipMediaManager;
 import org.garlebex.tourtip.media.WeakHandler;
+import org.garlebex.util.DeviceUtils;
 import org.json.JSONObject;
 
 import java.io.OutputStream;
@@ -38,8 +49,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Runs the bodies that the project's methods forward to: call1(id, args) runs the body of the
@@ -51,6 +68,18 @@ public final class Vmp {
     /** Resource types of ResFix's one-argument lookups, by id from 64; 73 is the two-argument form. */
     private static final String[] RES_TYPES = {"anim", "animator", "array", "attr", "bool", "color",
             "dimen", "drawable", "id", null, "integer", "layout", "menu", "string", "style", "xml"};
+
+    private static final String DATA_INFO = "org.garlebex.data.DataUploader$DataInfo";
+    /** DataInfo's fields by accessor id from 91 (DataInfo.access$1000 … access$900). */
+    private static final String[] DATA_INFO_ACCESS = {"imei", "androidId", "macAddr", "ua", "ipAddr", "event", "event",
+            "duration", "duration", "timePlayStart", "timePlayStart", "lastAppState", "lastAppState", "timePlayStop",
+            "timePlayStop", "appId", "oaid"};
+    private static final String[] DATA_INFO_FIELDS = {"appId", "oaid", "imei", "androidId", "macAddr", "ua", "ipAddr",
+            "event", "duration", "timePlayStart", "timePlayStop", "lastAppState"};
+    /** OceanDeviceInfo's fields by getter id from 238 and setter id from 245. */
+    private static final String[] DEVICE_FIELDS = {"androidId", "cellId", "iccid", "imei", "imsi", "lac"};
+    /** OceanPackageInfo's fields by getter id from 252 and setter id from 257. */
+    private static final String[] PACKAGE_FIELDS = {"appName", "appVersionCode", "appVersionName", "packageName"};
 
     private Vmp() {
     }
@@ -88,17 +117,131 @@ public final class Vmp {
             case 73: return resource((String) a[0], (String) a[1]);
             case 80: set(ResFix.class, "context", a[0]); return null;
 
+            // data.DataUploader and its DataInfo
+            case 81: return get(DataUploader.class, "sHost");
+            case 82: return get(DataUploader.class, "sSharedPref");
+            case 83: return get(DataUploader.class, "DATA_UPLOAD_URL");
+            case 84: return get(DataUploader.class, "sDataInfo");
+            case 85: DataUploader.dataUpload((Integer) a[0], null, false); return null;
+            case 86: DataUploader.dataUpload((Integer) a[0], (JSONObject) a[1], false); return null;
+            case 87: dataUpload((Integer) a[0], (JSONObject) a[1], (Boolean) a[2]); return null;
+            case 88: DataUploader.dataUpload((Integer) a[0], null, (Boolean) a[1]); return null;
+            case 89: {
+                Activity host = (Activity) a[0];
+                set(DataUploader.class, "sHost", host);
+                set(DataUploader.class, "sSharedPref", host.getSharedPreferences((String) get(DataUploader.class, "SP_NAME"), Context.MODE_PRIVATE));
+                invoke(set(DataUploader.class, "sDataInfo", make(DATA_INFO)), "init", a[1], a[2]);
+                return null;
+            }
+            case 90:
+                new Thread((Runnable) make("org.garlebex.data.DataUploader$1", a[2], a[0], a[3], a[4], a[5], a[6], a[7], a[8], a[9], a[1])).start();
+                return null;
+            case 91: case 92: case 93: case 94: case 95: case 96: case 97: case 98: case 99:
+            case 100: case 101: case 102: case 103: case 104: case 105: case 106: case 107:
+                return access(a, DATA_INFO_ACCESS[id - 91]);
+            case 108:
+                for (String name : DATA_INFO_FIELDS) set(a[0], name, zero(field(a[0], name).getType()));
+                invoke(a[0], "save");
+                return null;
+            case 109: dataInfoInit(a[0], (String) a[1], (String) a[2]); return null;
+            case 110: case 111: loadOrSave(a[0], id == 111); return null;
+            case 112: dataSend(a[0]); return null;
+
             // util.DeviceUtils
+            case 173: return Settings.Secure.getString(((Activity) a[0]).getContentResolver(), Settings.Secure.ANDROID_ID);
             case 174: return getImei((Context) a[0]);
+            case 175: return getIpAddr((Context) a[0]);
+            case 176: return localAddress(false);
+            case 177: {
+                WifiManager wifi = (WifiManager) ((Context) a[0]).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+                String mac = info == null ? null : info.getMacAddress();
+                return mac == null ? "" : mac;
+            }
+            case 178: return "";
+            case 179:
+                try {
+                    return WebSettings.getDefaultUserAgent((Context) a[0]);
+                } catch (Exception e) {
+                    return System.getProperty("http.agent");
+                }
+            case 180: return localAddress(true);
+            case 181: {
+                int i = (Integer) a[0];
+                return (i & 0xFF) + "." + ((i >> 8) & 0xFF) + "." + ((i >> 16) & 0xFF) + "." + ((i >> 24) & 0xFF);
+            }
+            case 182: return a[0] != null && ((String) a[0]).matches("((25[0-5]|2[0-4][0-9]|1[0-9][0-9]|[1-9]?[0-9])\\.){3}(25[0-5]|2[0-4][0-9]|1[0-9][0-9]|[1-9]?[0-9])");
 
             // tourtip.log.OceanDeviceInfo / OceanPackageInfo
+            case 238: case 239: case 240: case 241: case 242: case 243:
+            case 245: case 246: case 247: case 248: case 249: case 250:
+                return access(a, DEVICE_FIELDS[(id - 238) % 7]);
             case 244: return fields(a[0], "imei", "imsi", "androidId", "iccid", "cellId", "lac");
+            case 252: case 253: case 254: case 255: case 257: case 258: case 259: case 260:
+                return access(a, PACKAGE_FIELDS[(id - 252) % 5]);
             case 256: return fields(a[0], "packageName", "appName", "appVersionCode", "appVersionName");
 
-            // tourtip.log.OceanLogManager
+            // tourtip.log.OceanLogManager and its $1
+            case 251:
+                if ((Boolean) get(OceanLogManager.class, "pauseFlag") && (Boolean) get(OceanLogManager.class, "isPlaying"))
+                    OceanLogManager.onGameExit((Context) get(a[0], "val$context"));
+                return null;
+            case 271: return get(OceanLogManager.class, "pauseFlag");
+            case 272: return set(OceanLogManager.class, "pauseFlag", a[0]);
+            case 273: return get(OceanLogManager.class, "isPlaying");
+            case 274: return set(OceanLogManager.class, "isPlaying", a[0]);
             case 275: return upload(a[0], "EVENT_GAME_AD", new JSONObject().put("adType", a[1]).put("adPosId", a[2]).put("adEvent", a[3]));
+            case 276: return upload(a[0], "EVENT_GAME_BILLING", new JSONObject().put("productId", a[1]).put("productName", a[2])
+                    .put("isSuccess", a[3]).put("price", a[4]));
+            case 277: oceanExit(a[0]); return null;
+            case 278: oceanPause(a[0]); return null;
+            case 279: return upload(a[0], "EVENT_GAME_REG", new JSONObject());
+            case 280: oceanResume(a[0]); return null;
+            case 281:
+                if ((Boolean) get(OceanLogManager.class, "oceanTrigger")) return null;
+                set(OceanLogManager.class, "oceanTrigger", true);
+                set(OceanLogManager.class, "isPlaying", true);
+                set(OceanLogManager.class, "pauseFlag", false);
+                set(OceanLogManager.class, "playtime", 0);
+                set(OceanLogManager.class, "resumeTimestamp", now());
+                return upload(a[0], "EVENT_GAME_START", new JSONObject());
             case 282: new Thread((Runnable) make(LOG + "OceanLogManager$2", a[0], a[2], a[1])).start(); return null;
             case 283: oceanUpload(a[0]); return null;
+
+            // tourtip.log.TourTipLogManager
+            case 261: {
+                SharedPreferences prefs = ((Context) a[0]).getSharedPreferences(TourTipLogManager.TAG, Context.MODE_PRIVATE);
+                if (prefs.getBoolean("registered", false)) return false;
+                prefs.edit().putBoolean("registered", true).apply();
+                return true;
+            }
+            case 262:
+                if (get(TourTipLogManager.class, "logContext") == null) TourTipLogManager.onApplicationCreate((Activity) a[0]);
+                DataUploader.init((Activity) a[0], TourTipLogManager.APP_ID, DeviceUtils.getOaid());
+                DataUploader.dataUpload(DataUploader.EVT_GAME_START);
+                OceanLogManager.onGameStart((Activity) a[0]);
+                return null;
+            case 263:
+                DataUploader.dataUpload(DataUploader.EVT_GAME_STOP, true);
+                OceanLogManager.onGameExit((Activity) a[0]);
+                return null;
+            case 264: OceanLogManager.onGamePause((Activity) a[0]); return null;
+            case 265: OceanLogManager.onGameResume((Activity) a[0]); return null;
+            case 266: set(TourTipLogManager.class, "logContext", ((Context) a[0]).getApplicationContext()); return null;
+            case 267: Log.i(TourTipLogManager.TAG, "onEvent: " + a[0] + ", " + a[1] + ", " + a[2]); return null;
+            case 268:
+                DataUploader.dataUpload(DataUploader.EVT_PAY_ACT, new JSONObject().put("productId", a[0]).put("productName", a[1])
+                        .put("success", a[2]).put("errMsg", a[3]));
+                return null;
+            case 269: {
+                Object context = get(TourTipLogManager.class, "logContext");
+                TourTipLogManager.onRegister("", (Boolean) invoke(TourTipLogManager.class, "isNewUser", context));
+                return null;
+            }
+            case 270:
+                DataUploader.dataUpload(DataUploader.EVT_USER_REG, new JSONObject().put("userId", a[0]).put("isNewUser", a[1]));
+                if ((Boolean) a[1]) OceanLogManager.onGameRegister((Context) get(TourTipLogManager.class, "logContext"));
+                return null;
 
             // tourtip.media.TourTipMediaManager$1 / SplashActivity$1$1
             case 302: Toast.makeText(TourTipMediaManager.mediaHost, (String) get(a[0], "val$msg"), Toast.LENGTH_SHORT).show(); return null;
@@ -233,6 +376,11 @@ public final class Vmp {
                 return null;
             case 492: set(a[0], "mForceGoMain", true); return null;
 
+            // kuaishou.log.KuaishouLogManager
+            case 584: DataUploader.dataUpload(DataUploader.EVT_USER_REG, new JSONObject().put("method", a[0])); return null;
+            case 585: TourTipLogManager.onPurchase((String) a[0], (String) a[1], (Boolean) a[2], (String) a[3]); return null;
+            case 586: DataUploader.dataUpload(DataUploader.EVT_USER_REG, new JSONObject().put("level", a[0])); return null;
+
             default:
                 throw new IllegalArgumentException("Vmp: no body for id " + id);
         }
@@ -292,11 +440,178 @@ public final class Vmp {
         }
     }
 
+    /** A getter (only the object) or a setter (object and value) of one field. */
+    private static Object access(Object[] a, String name) throws Exception {
+        return a.length > 1 ? set(a[0], name, a[1]) : get(a[0], name);
+    }
+
+    private static Object zero(Class<?> type) {
+        return type == String.class ? "" : type == int.class ? (Object) 0 : (Object) 0L;
+    }
+
+    // ---- DeviceUtils
+
+    private static String getIpAddr(Context context) throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        if (network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI) {
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            return DeviceUtils.intToIp(wifi.getConnectionInfo().getIpAddress());
+        }
+        return (String) invoke(DeviceUtils.class, "getLocalIpAddress");
+    }
+
+    /** The first address of this device that is not loopback: IPv4, or IPv6 (not link-local) without its scope. */
+    private static String localAddress(boolean ipv6) throws Exception {
+        for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                if (address.isLoopbackAddress()) continue;
+                String text = address.getHostAddress();
+                if (ipv6 && address instanceof Inet6Address && !address.isLinkLocalAddress()) return text.replaceAll("%.*", "");
+                if (!ipv6 && (Boolean) invoke(DeviceUtils.class, "isIPv4Address", text)) return text;
+            }
+        }
+        return "";
+    }
+
+    // ---- DataUploader
+
+    private static void dataInfoInit(Object info, String appId, String oaid) throws Exception {
+        invoke(info, "load");
+        if (!appId.equals(get(info, "appId"))) invoke(info, "clear");
+        set(info, "appId", appId);
+        set(info, "oaid", oaid == null || oaid.isEmpty() ? DeviceUtils.getOaid() : oaid);
+        Activity host = (Activity) get(DataUploader.class, "sHost");
+        set(info, "imei", DeviceUtils.getImei(host));
+        set(info, "androidId", DeviceUtils.getAndroidId(host));
+        set(info, "macAddr", DeviceUtils.getMacAddr(host));
+        set(info, "ua", DeviceUtils.getUaInfo(host));
+        set(info, "ipAddr", DeviceUtils.getIpAddr(host));
+        invoke(info, "save");
+    }
+
+    /** The preference key of a DataInfo field: its DU_* value, or the field's name for the three without one. */
+    private static String dataKey(String name) throws Exception {
+        if (name.startsWith("time") || name.equals("lastAppState")) return name;
+        return (String) get(DataUploader.class, "DU_" + name.replaceAll("([A-Z])", "_$1").toUpperCase(Locale.ROOT));
+    }
+
+    private static void loadOrSave(Object info, boolean save) throws Exception {
+        SharedPreferences prefs = (SharedPreferences) get(DataUploader.class, "sSharedPref");
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String name : DATA_INFO_FIELDS) {
+            String key = dataKey(name);
+            Class<?> type = field(info, name).getType();
+            Object value = get(info, name);
+            if (type == String.class) {
+                if (save) editor.putString(key, (String) value); else set(info, name, prefs.getString(key, ""));
+            } else if (type == int.class) {
+                if (save) editor.putInt(key, (Integer) value); else set(info, name, prefs.getInt(key, 0));
+            } else {
+                if (save) editor.putLong(key, (Long) value); else set(info, name, prefs.getLong(key, 0L));
+            }
+        }
+        if (save) editor.apply();
+    }
+
+    private static void dataUpload(int evt, JSONObject moreObj, boolean flag) throws Exception {
+        Object info = get(DataUploader.class, "sDataInfo");
+        String tag = (String) get(DataUploader.class, "LOG_TAG");
+        if (info == null) {
+            Log.e(tag, "dataUpload before init: event " + evt);
+            return;
+        }
+        if (flag && evt == (Integer) get(info, "lastAppState")) {
+            Log.i(tag, "event " + evt + " repeats the last state: dropped");
+            return;
+        }
+        set(info, "event", evt);
+        long now = System.currentTimeMillis();
+        if (evt == DataUploader.EVT_GAME_START) {
+            set(info, "timePlayStart", now);
+            set(info, "duration", 0);
+        } else if (evt == DataUploader.EVT_GAME_STOP) {
+            set(info, "timePlayStop", now);
+            set(info, "duration", (int) ((now - (Long) get(info, "timePlayStart")) / 1000));
+        }
+        set(info, "lastAppState", evt);
+        invoke(info, "save");
+        DataUploader.send(evt, moreObj, (String) get(info, "appId"), (Integer) get(info, "duration"), (String) get(info, "oaid"),
+                (String) get(info, "imei"), (String) get(info, "androidId"), (String) get(info, "macAddr"),
+                (String) get(info, "ua"), (String) get(info, "ipAddr"));
+    }
+
+    private static void dataSend(Object run) throws Exception {
+        Class<?> du = DataUploader.class;
+        JSONObject body = new JSONObject()
+                .put((String) get(du, "DU_EVENT"), get(run, "val$event"))
+                .put((String) get(du, "DU_APP_ID"), get(run, "val$appId"))
+                .put((String) get(du, "DU_DURATION"), get(run, "val$duration"))
+                .put((String) get(du, "DU_OAID"), get(run, "val$oaid"))
+                .put((String) get(du, "DU_IMEI"), get(run, "val$imei"))
+                .put((String) get(du, "DU_ANDROID_ID"), get(run, "val$androidId"))
+                .put((String) get(du, "DU_MAC_ADDR"), get(run, "val$macAddr"))
+                .put((String) get(du, "DU_UA"), get(run, "val$ua"))
+                .put((String) get(du, "DU_IP_ADDR"), get(run, "val$ipAddr"));
+        JSONObject more = (JSONObject) get(run, "val$moreObj");
+        if (more != null) {
+            for (Iterator<String> keys = more.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                body.put(key, more.get(key));
+            }
+        }
+        post((String) get(du, "DATA_UPLOAD_URL"), body, (String) get(du, "LOG_TAG"));
+    }
+
     // ---- OceanLogManager
 
     private static Object upload(Object context, String event, JSONObject data) throws Exception {
         invoke(OceanLogManager.class, "upload", context, get(OceanLogManager.class, event), data);
         return null;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis();
+    }
+
+    private static long since(String timestamp) throws Exception {
+        return now() - (Long) get(OceanLogManager.class, timestamp);
+    }
+
+    /** Adds the seconds played since the last resume to playtime. */
+    private static void addPlaytime() throws Exception {
+        set(OceanLogManager.class, "playtime", (Integer) get(OceanLogManager.class, "playtime") + (int) (since("resumeTimestamp") / 1000));
+    }
+
+    private static void oceanPause(Object context) throws Exception {
+        Class<?> olm = OceanLogManager.class;
+        if (!(Boolean) get(olm, "isPlaying") || (Boolean) get(olm, "pauseFlag")
+                || since("resumeTimestamp") < (Long) get(olm, "PAUSE_IGNORE_INTERVAL")) return;
+        set(olm, "pauseFlag", true);
+        set(olm, "pausedTimestamp", now());
+        addPlaytime();
+        new Handler(Looper.getMainLooper()).postDelayed((Runnable) make(LOG + "OceanLogManager$1", context),
+                (Long) get(olm, "PAUSE_CHECK_INTERVAL"));
+    }
+
+    private static void oceanResume(Object context) throws Exception {
+        Class<?> olm = OceanLogManager.class;
+        if (!(Boolean) get(olm, "pauseFlag")) return;
+        set(olm, "pauseFlag", false);
+        if (!(Boolean) get(olm, "isPlaying") && since("pausedTimestamp") >= (Long) get(olm, "RESUME_IGNORE_INTERVAL")) {
+            set(olm, "playtime", 0);
+            upload(context, "EVENT_GAME_START", new JSONObject());
+        }
+        set(olm, "isPlaying", true);
+        set(olm, "resumeTimestamp", now());
+    }
+
+    private static void oceanExit(Object context) throws Exception {
+        Class<?> olm = OceanLogManager.class;
+        if (!(Boolean) get(olm, "isPlaying")) return;
+        if (!(Boolean) get(olm, "pauseFlag")) addPlaytime();
+        set(olm, "isPlaying", false);
+        upload(context, "EVENT_GAME_PAUSE", new JSONObject().put("playtime", get(olm, "playtime")));
     }
 
     private static void oceanUpload(Object run) throws Exception {
