@@ -19,16 +19,15 @@ import org.robolectric.Robolectric;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /** Shared by the tests: a local upload server on 127.0.0.1, a host activity and a recording ICallback. */
 public final class TestHelper {
-    private static final BlockingQueue<JSONObject> OCEAN = new LinkedBlockingQueue<>();
-    private static final BlockingQueue<JSONObject> DATA = new LinkedBlockingQueue<>();
+    private static final List<JSONObject> OCEAN = Collections.synchronizedList(new ArrayList<>());
+    private static final List<JSONObject> DATA = Collections.synchronizedList(new ArrayList<>());
     private static String base;
 
     private TestHelper() {
@@ -68,10 +67,11 @@ public final class TestHelper {
         return next(DATA, match);
     }
 
-    /** Fails if a matching DataUploader upload arrives within half a second. */
+    /** Fails if a matching DataUploader upload has arrived within half a second. */
     public static void noData(Predicate<JSONObject> match) throws InterruptedException {
-        for (JSONObject body; (body = DATA.poll(500, TimeUnit.MILLISECONDS)) != null; ) {
-            if (match.test(body)) fail("unexpected upload " + body);
+        Thread.sleep(500);
+        synchronized (DATA) {
+            for (JSONObject body : DATA) if (match.test(body)) fail("unexpected upload " + body);
         }
     }
 
@@ -81,10 +81,18 @@ public final class TestHelper {
                 && b.optJSONObject("data").optInt("adEvent") == adEvent);
     }
 
-    private static JSONObject next(BlockingQueue<JSONObject> queue, Predicate<JSONObject> match) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        for (JSONObject body; (body = queue.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
-            if (match.test(body)) return body;
+    /** Takes the first upload received that matches, waiting up to 10 s (real time) for it. */
+    private static JSONObject next(List<JSONObject> received, Predicate<JSONObject> match) throws InterruptedException {
+        for (int wait = 0; wait < 500; wait++, Thread.sleep(20)) {
+            synchronized (received) {
+                for (Iterator<JSONObject> it = received.iterator(); it.hasNext(); ) {
+                    JSONObject body = it.next();
+                    if (match.test(body)) {
+                        it.remove();
+                        return body;
+                    }
+                }
+            }
         }
         fail("no matching upload reached the local server");
         return null;
@@ -98,11 +106,18 @@ public final class TestHelper {
         TourTipMediaManager.isAllowForce = false;
     }
 
-    /** A started host activity whose content is a FrameLayout, the container the game gives. */
+    /** A started host activity. */
     public static Activity activity() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(new FrameLayout(activity));
-        return activity;
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Gives the facade a started host activity and its container, as the game does; returns the container. */
+    public static FrameLayout initLoader() {
+        Activity host = activity();
+        FrameLayout container = new FrameLayout(host);
+        host.setContentView(container);
+        TourTipMediaManager.initLoader(host, container);
+        return container;
     }
 
     /** Records each result that reaches it. */

@@ -14,15 +14,26 @@ import android.os.Message;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.androidquery.AQuery;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTBannerAd;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import org.garlebex.data.DataUploader;
@@ -33,7 +44,10 @@ import org.garlebex.tourtip.log.OceanDeviceInfo;
 import org.garlebex.tourtip.log.OceanLogManager;
 import org.garlebex.tourtip.log.OceanPackageInfo;
 import org.garlebex.tourtip.log.TourTipLogManager;
+import org.garlebex.tourtip.media.BannerExpressLoader;
+import org.garlebex.tourtip.media.BannerLoader;
 import org.garlebex.tourtip.media.Constants;
+import org.garlebex.tourtip.media.NativeBannerLoader;
 import org.garlebex.tourtip.media.RewardVideoLoader;
 import org.garlebex.tourtip.media.ScreenVideoLoader;
 import org.garlebex.tourtip.media.SplashActivity;
@@ -56,6 +70,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -249,12 +264,162 @@ public final class Vmp {
             case 311: return ad(get(get(a[0], "this$1"), "this$0"), OceanLogManager.AD_TYPE_SPLASH, Constants.SPLASH_POS_ID, OceanLogManager.AD_EVENT_SHOW);
             case 312: case 313: return invoke(get(get(a[0], "this$1"), "this$0"), "goToMainActivity");
 
+            // BannerExpressLoader$5, BannerLoader$3: dislike
+            case 304: case 305: case 307: case 308: return log("dislike dialog closed without a choice");
+            case 306: invoke(get(a[0], "this$0"), "hide"); return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLOSE);
+            case 309: {
+                Object loader = get(a[0], "this$0");
+                ((FrameLayout) get(loader, "mContainer")).removeView((View) get(a[0], "val$bannerView"));
+                if (get(loader, "mBannerView") == get(a[0], "val$bannerView")) set(loader, "mBannerView", null);
+                return adEvent(loader, OceanLogManager.AD_EVENT_CLOSE);
+            }
+
             // tourtip.media.WeakHandler
             case 319: {
                 Object target = ((WeakReference<?>) get(a[0], "mRef")).get();
                 if (target != null) ((WeakHandler.IHandler) target).handleMsg((Message) a[1]);
                 return null;
             }
+
+            // BannerExpressLoader$2 / $3 / $1
+            case 320: report(get(a[0], "val$cbInfo"), get(a[0], "val$callback"), false); return loadError(get(a[0], "this$0"), a[1], a[2]);
+            case 321: bannerExpressLoad(a[0], (List<?>) a[1]); return null;
+            case 449: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLICK);
+            case 450: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_SHOW);
+            case 451: Log.e(TourTipMediaManager.TAG, "render failed: " + a[3] + " " + a[2]); return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_ERROR);
+            case 452: {
+                Object loader = get(a[0], "this$0");
+                set(loader, "mBannerView", a[1]);
+                log("express banner rendered in " + (now() - (Long) get(loader, "startTime")) + " ms");
+                ((Activity) get(loader, "mHost")).runOnUiThread((Runnable) make(MEDIA + "BannerExpressLoader$1", loader));
+                return null;
+            }
+            case 554: {
+                Object loader = get(a[0], "this$0");
+                ((FrameLayout) get(loader, "mContainer")).addView((View) get(loader, "mBannerView"), bannerParams(loader));
+                return null;
+            }
+
+            // BannerLoader and its $1 / $2
+            case 332: case 333: return access(a, "mBannerView");
+            case 334: return get(a[0], "mContainer");
+            case 335: return get(a[0], "mHost");
+            case 336: case 337: return access(a, "mHasShowDownloadActive");
+            case 338: ((TTBannerAd) a[1]).setDownloadListener((TTAppDownloadListener) make(MEDIA + "BannerLoader$4", a[0])); return null;
+            case 339: case 468: {
+                View banner = (View) get(a[0], "mBannerView");
+                if (banner != null && banner.getParent() != null) ((ViewGroup) banner.getParent()).removeView(banner);
+                set(a[0], "mBannerView", null);
+                return null;
+            }
+            case 341: ((BannerLoader) a[0]).load(false, null, null); return null;
+            case 342: ((BannerLoader) a[0]).load(false, (CallbackBean) a[1], (ICallback) a[2]); return null;
+            case 343: ((BannerLoader) a[0]).load((Boolean) a[1], null, null); return null;
+            case 344: {
+                storeRequest(a[0], a[1], a[2], a[3]);
+                AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.BANNER_POS_ID).setImageAcceptedSize(600, 150).build());
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadBannerAd(slot, (BannerLoader) a[0]);
+                return null;
+            }
+            case 345: bannerLoad(a[0], (TTBannerAd) a[1]); return null;
+            case 346: report(get(a[0], "cbInfo"), get(a[0], "callback"), false); return loadError(a[0], a[1], a[2]);
+            case 353: {
+                Object loader = get(a[0], "this$0");
+                ((FrameLayout) get(loader, "mContainer")).addView((View) get(loader, "mBannerView"));
+                return null;
+            }
+            case 522: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLICK);
+            case 523: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_SHOW);
+
+            // BannerExpressLoader
+            case 366: case 367: return access(a, "mBannerView");
+            case 368: return get(a[0], "mContainer");
+            case 369: return get(a[0], "mHost");
+            case 370: case 371: return access(a, "mTTAd");
+            case 372: return invoke(a[0], "bindAdListener", a[1]);
+            case 373: case 374: return access(a, "startTime");
+            case 375: return get(a[0], "isTop");
+            case 376: case 377: return access(a, "mHasShowDownloadActive");
+            case 378: {
+                TTNativeExpressAd ad = (TTNativeExpressAd) a[1];
+                ad.setExpressInteractionListener((TTNativeExpressAd.ExpressAdInteractionListener) make(MEDIA + "BannerExpressLoader$3", a[0]));
+                invoke(a[0], "bindDislike", ad);
+                ad.setDownloadListener((TTAppDownloadListener) make(MEDIA + "BannerExpressLoader$4", a[0]));
+                return null;
+            }
+            case 379:
+                ((TTNativeExpressAd) a[1]).setDislikeCallback((Activity) get(a[0], "mHost"),
+                        (TTAdDislike.DislikeInteractionCallback) make(MEDIA + "BannerExpressLoader$5", a[0]));
+                return null;
+            case 380: {
+                View banner = (View) get(a[0], "mBannerView");
+                if (banner != null) ((FrameLayout) get(a[0], "mContainer")).removeView(banner);
+                set(a[0], "mBannerView", null);
+                TTNativeExpressAd ad = (TTNativeExpressAd) get(a[0], "mTTAd");
+                if (ad != null) ad.destroy();
+                set(a[0], "mTTAd", null);
+                return null;
+            }
+            case 381: ((BannerExpressLoader) a[0]).hide(); report(a[1], a[2], true); return null;
+            case 383: ((BannerExpressLoader) a[0]).load(false, null, null); return null;
+            case 384: ((BannerExpressLoader) a[0]).load(false, (CallbackBean) a[1], (ICallback) a[2]); return null;
+            case 385: ((BannerExpressLoader) a[0]).load((Boolean) a[1], null, null); return null;
+            case 386: {
+                storeRequest(a[0], a[1], a[2], a[3]);
+                AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.BANNER_EXPRESS_POS_ID)
+                        .setExpressViewAcceptedSize((Integer) get(a[0], "bannerWidth"), (Integer) get(a[0], "bannerHeight")).build());
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadBannerExpressAd(slot,
+                        (TTAdNative.NativeExpressAdListener) make(MEDIA + "BannerExpressLoader$2", a[0], a[3], a[2]));
+                return null;
+            }
+
+            // NativeBannerLoader and its $1 - $4
+            case 387: {
+                Object loader = get(a[0], "outer");
+                ViewGroup parent = (ViewGroup) get(loader, "mContainer");
+                (parent != null ? parent : (ViewGroup) invoke(loader, "getDecorView")).addView((View) get(loader, "mBannerView"));
+                return null;
+            }
+            case 456: case 457: return access(a, "mBannerView");
+            case 458: return get(a[0], "mContainer");
+            case 459: return get(a[0], "mHost");
+            case 460: return get(a[0], "mCreativeButton");
+            case 461: {
+                TTAdDislike dislike = ((TTNativeAd) a[1]).getDislikeDialog((Activity) get(a[0], "mHost"));
+                dislike.setDislikeInteractionCallback((TTAdDislike.DislikeInteractionCallback) make(MEDIA + "NativeBannerLoader$3", a[0]));
+                ((View) a[2]).setOnClickListener((View.OnClickListener) make(MEDIA + "NativeBannerLoader$4", a[0], dislike));
+                return null;
+            }
+            case 462: return ((Activity) get(a[0], "mHost")).getWindow().getDecorView();
+            case 463: case 290: return invoke(a[0], "getResourceId", "drawable", a[1]);
+            case 464: case 291: return invoke(a[0], "getResourceId", "id", a[1]);
+            case 465: case 292: return invoke(a[0], "getResourceId", "layout", a[1]);
+            case 294: return invoke(a[0], "getResourceId", "style", a[1]);
+            case 466: case 293: {
+                Activity host = (Activity) get(a[0], "mHost");
+                return host.getResources().getIdentifier((String) a[2], (String) a[1], host.getPackageName());
+            }
+            case 467: nativeBannerData(a[0], (View) a[1], (TTNativeAd) a[2]); return null;
+            case 470: ((NativeBannerLoader) a[0]).load(false); return null;
+            case 471: {
+                set(a[0], "isTop", a[1]);
+                AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.NATIVE_BANNER_POS_ID)
+                        .setImageAcceptedSize(600, 257).setNativeAdType(AdSlot.TYPE_BANNER).build());
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadNativeAd(slot, (NativeBannerLoader) a[0]);
+                return null;
+            }
+            case 472: return loadError(a[0], a[1], a[2]);
+            case 473: nativeBannerLoad(a[0], (List<?>) a[1]); return null;
+            case 474: case 475: return adEvent(get(a[0], "outer"), OceanLogManager.AD_EVENT_CLICK);
+            case 476: return adEvent(get(a[0], "outer"), OceanLogManager.AD_EVENT_SHOW);
+            case 495: ((TTAdDislike) get(a[0], "ttAdDislike")).showDislikeDialog(); return null;
+            case 519: case 520: return log("dislike dialog closed without a choice");
+            case 521: invoke(get(a[0], "outer"), "hide"); return adEvent(get(a[0], "outer"), OceanLogManager.AD_EVENT_CLOSE);
+            case 570: case 571: case 572: case 573: case 574: case 575: creativeButton(a[0], id - 570, a); return null;
+
+            // download listeners: active, failed, finished, paused, idle, installed
+            case 388: case 389: case 390: case 391: case 392: case 393: download(a[0], id - 388); return null;
+            case 578: case 579: case 580: case 581: case 582: case 583: download(a[0], id - 578); return null;
 
             // loader inits, called by TourTipMediaManager.initLoader
             case 298: case 469: set(a[0], "mAQuery", new AQuery((Activity) a[1]));
@@ -392,6 +557,90 @@ public final class Vmp {
     private static void report(Object cbInfo, Object callback, boolean result) {
         if (cbInfo != null) ((CallbackBean) cbInfo).setResult(result);
         if (callback != null) ((ICallback) callback).onCallback((CallbackBean) cbInfo);
+    }
+
+    private static Object log(String message) {
+        Log.i(TourTipMediaManager.TAG, message);
+        return null;
+    }
+
+    /** The loader's ad type and code id, for its ad events. */
+    private static Object[] adOf(Object loader) throws Exception {
+        String name = loader.getClass().getSimpleName();
+        switch (name) {
+            case "BannerLoader": return new Object[]{OceanLogManager.AD_TYPE_BANNER, Constants.BANNER_POS_ID};
+            case "BannerExpressLoader": return new Object[]{OceanLogManager.AD_TYPE_BANNER_EXPRESS, Constants.BANNER_EXPRESS_POS_ID};
+            case "NativeBannerLoader": return new Object[]{OceanLogManager.AD_TYPE_BANNER_NATIVE, Constants.NATIVE_BANNER_POS_ID};
+            case "InterstitialLoader": return new Object[]{OceanLogManager.AD_TYPE_INTERSTITIAL, Constants.INTERSTITIAL_POS_ID};
+            case "InterExpressLoader": return new Object[]{OceanLogManager.AD_TYPE_INTERSTITIAL_EXPRESS, get(loader, "lastPosId")};
+            case "NativeInterstitialLoader": return new Object[]{OceanLogManager.AD_TYPE_INTERSTITIAL_NATIVE, Constants.NATIVE_INTERSTITIAL_POS_ID};
+            case "RewardVideoLoader": return new Object[]{OceanLogManager.AD_TYPE_REWARDED_VIDEO, Constants.REWARDED_VIDEO_POS_ID};
+            case "ScreenVideoLoader": return new Object[]{OceanLogManager.AD_TYPE_SCREEN_VIDEO, Constants.SCREEN_VIDEO_POS_ID};
+            default: throw new IllegalArgumentException("not a loader: " + name);
+        }
+    }
+
+    /** Reports one ad event of a loader, from its host. */
+    private static Object adEvent(Object loader, int adEvent) throws Exception {
+        Object[] adInfo = adOf(loader);
+        return ad(get(loader, "mHost"), (Integer) adInfo[0], (String) adInfo[1], adEvent);
+    }
+
+    private static Object loadError(Object loader, Object code, Object message) throws Exception {
+        Log.e(TourTipMediaManager.TAG, loader.getClass().getSimpleName() + " load error " + code + ": " + message);
+        return adEvent(loader, OceanLogManager.AD_EVENT_ERROR);
+    }
+
+    private static void storeRequest(Object loader, Object isTop, Object cbInfo, Object callback) throws Exception {
+        set(loader, "isTop", isTop);
+        set(loader, "cbInfo", cbInfo);
+        set(loader, "callback", callback);
+    }
+
+    /** A banner's place in the container: full width, at the top or the bottom. */
+    private static FrameLayout.LayoutParams bannerParams(Object loader) throws Exception {
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                (Boolean) get(loader, "isTop") ? Gravity.TOP : Gravity.BOTTOM);
+    }
+
+    /** The object that an inner-class file belongs to. */
+    private static Object outer(Object inner) throws Exception {
+        for (Field f : inner.getClass().getDeclaredFields()) {
+            if (f.getName().equals("this$0") || f.getName().equals("outer")) return get(inner, f.getName());
+        }
+        throw new IllegalArgumentException("no outer object in " + inner.getClass());
+    }
+
+    /** The shared download listener body; states: active, failed, finished, paused, idle, installed. */
+    private static void download(Object listener, int state) throws Exception {
+        Object loader = outer(listener);
+        boolean once = hasField(loader, "mHasShowDownloadActive");
+        switch (state) {
+            case 0:
+                if (!once) log("下载中");
+                else if (!(Boolean) get(loader, "mHasShowDownloadActive")) {
+                    set(loader, "mHasShowDownloadActive", true);
+                    TourTipMediaManager.toast("下载中");
+                }
+                return;
+            case 1: TourTipMediaManager.toast("下载失败"); return;
+            case 2: TourTipMediaManager.toast("下载完成"); return;
+            case 3: TourTipMediaManager.toast("下载暂停"); return;
+            case 4:
+                if (once) set(loader, "mHasShowDownloadActive", false);
+                log("download idle");
+                return;
+            default: TourTipMediaManager.toast("安装完成");
+        }
+    }
+
+    private static boolean hasField(Object target, String name) {
+        try {
+            field(target, name);
+            return true;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
     }
 
     /** Reports one ad event to OceanLogManager. */
@@ -677,6 +926,65 @@ public final class Vmp {
             TourTipMediaManager.screenVideoLoader.tryPlay((CallbackBean) cbInfo, (ICallback) callback);
         }
         return null;
+    }
+
+    // ---- banner loaders
+
+    private static void bannerLoad(Object loader, TTBannerAd ad) throws Exception {
+        ((BannerLoader) loader).hide();
+        View banner = ad.getBannerView();
+        banner.setLayoutParams(bannerParams(loader));
+        set(loader, "mBannerView", banner);
+        ad.setBannerInteractionListener((TTBannerAd.AdInteractionListener) make(MEDIA + "BannerLoader$2", loader));
+        ad.setShowDislikeIcon((TTAdDislike.DislikeInteractionCallback) make(MEDIA + "BannerLoader$3", loader, banner));
+        invoke(loader, "bindDownloadListener", ad);
+        ((Activity) get(loader, "mHost")).runOnUiThread((Runnable) make(MEDIA + "BannerLoader$1", loader));
+        report(get(loader, "cbInfo"), get(loader, "callback"), true);
+    }
+
+    private static void bannerExpressLoad(Object listener, List<?> ads) throws Exception {
+        Object loader = get(listener, "this$0");
+        if (ads == null || ads.isEmpty()) {
+            report(get(listener, "val$cbInfo"), get(listener, "val$callback"), false);
+            return;
+        }
+        ((BannerExpressLoader) loader).hide();
+        TTNativeExpressAd ad = (TTNativeExpressAd) set(loader, "mTTAd", ads.get(0));
+        invoke(loader, "bindAdListener", ad);
+        set(loader, "startTime", now());
+        ad.render();
+        report(get(listener, "val$cbInfo"), get(listener, "val$callback"), true);
+    }
+
+    private static void nativeBannerLoad(Object loader, List<?> ads) throws Exception {
+        if (ads == null || ads.isEmpty()) return;
+        ((NativeBannerLoader) loader).hide();
+        Activity host = (Activity) get(loader, "mHost");
+        View banner = LayoutInflater.from(host).inflate((Integer) invoke(loader, "getLayoutResourceId", "native_banner"), null);
+        invoke(loader, "setAdData", banner, ads.get(0));
+        banner.setLayoutParams(bannerParams(loader));
+        set(loader, "mBannerView", banner);
+        host.runOnUiThread((Runnable) make(MEDIA + "NativeBannerLoader$1", loader));
+    }
+
+    private static void nativeBannerData(Object loader, View banner, TTNativeAd ad) throws Exception {
+        ((TextView) banner.findViewById((Integer) invoke(loader, "getIdResourceId", "native_banner_title"))).setText(ad.getTitle());
+        View image = banner.findViewById((Integer) invoke(loader, "getIdResourceId", "native_banner_image"));
+        ((AQuery) get(loader, "mAQuery")).id(image).image(ad.getImageList().get(0).getImageUrl());
+        Button creative = (Button) set(loader, "mCreativeButton", banner.findViewById((Integer) invoke(loader, "getIdResourceId", "native_banner_creative")));
+        creative.setText(ad.getButtonText());
+        ad.setDownloadListener((TTAppDownloadListener) get(loader, "mDownloadListener"));
+        invoke(loader, "bindDislikeAction", ad, banner.findViewById((Integer) invoke(loader, "getIdResourceId", "native_banner_dislike")));
+        ad.registerViewForInteraction((ViewGroup) banner, Collections.singletonList(banner), Collections.<View>singletonList(creative),
+                (TTNativeAd.AdInteractionListener) make(MEDIA + "NativeBannerLoader$2", loader));
+    }
+
+    /** NativeBannerLoader's download listener: the creative button shows the download's state. */
+    private static void creativeButton(Object listener, int state, Object[] a) throws Exception {
+        Button button = (Button) get(get(listener, "this$0"), "mCreativeButton");
+        long percent = a.length == 5 && (Long) a[1] > 0 ? (Long) a[2] * 100 / (Long) a[1] : 0;
+        String[] texts = {"下载中 " + percent + "%", "重新下载", "点击安装", "下载暂停 " + percent + "%", "开始下载", "点击打开"};
+        button.setText(texts[state]);
     }
 
     // ---- SplashActivity

@@ -115,26 +115,25 @@ public class SplashAndFacadeTest {
     }
 
     @Test
-    public void gateRefusesBeforeInitAndAfterTheFirstWhenLimited() {
+    public void gatePassesOnlyTheFirstRequestWhenLimited() {
         TestHelper.Recorder recorder = new TestHelper.Recorder();
         assertFalse(TourTipMediaManager.canShowAD());
         TourTipMediaManager.loadBanner(new CallbackBean("banner"), recorder);
-        TourTipMediaManager.initContext(RuntimeEnvironment.getApplication());
+        Constants.BANNER_POS_ID = "9001";
+        TestHelper.initLoader();
         TourTipMediaManager.isUnlimited = false;
-        assertTrue(TourTipMediaManager.canShowAD());
-        TourTipMediaManager.MEDIA_COUNT = 1;
+        TourTipMediaManager.loadBanner(new CallbackBean("banner"), recorder);
         CallbackBean bean = new CallbackBean("inter");
         bean.setResult(true);
         TourTipMediaManager.loadInter(bean, recorder);
         assertFalse(bean.getResult());
-        assertEquals(java.util.Arrays.asList(false, false), recorder.results);
+        assertEquals(java.util.Arrays.asList(false, true, false), recorder.results);
         assertEquals(1, TourTipMediaManager.MEDIA_COUNT);
     }
 
     @Test
     public void toastShowsItsText() {
-        Activity host = TestHelper.activity();
-        TourTipMediaManager.initLoader(host, new FrameLayout(host));
+        TestHelper.initLoader();
         TourTipMediaManager.toast("下载完成");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
