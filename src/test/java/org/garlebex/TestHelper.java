@@ -3,8 +3,12 @@ package org.garlebex;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.sun.net.httpserver.HttpServer;
 
 import org.garlebex.data.DataUploader;
@@ -15,7 +19,10 @@ import org.garlebex.tourtip.media.TourTipMediaManager;
 import org.garlebex.vmp.Vmp;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +30,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /** Shared by the tests: a local upload server on 127.0.0.1, a host activity and a recording ICallback. */
 public final class TestHelper {
@@ -33,11 +42,21 @@ public final class TestHelper {
     private TestHelper() {
     }
 
-    /** Starts the server once, points both uploaders at it, and forgets what it has received. */
+    /** Starts the server once, points both uploaders at it, and forgets what it has received.
+     *  GET /ad.png answers an 8×8 PNG (the stand-in's native ad image), any other GET 404. */
     public static String serve() throws Exception {
         if (base == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
             server.createContext("/", exchange -> {
+                if (exchange.getRequestMethod().equals("GET")) {
+                    boolean found = exchange.getRequestURI().getPath().equals("/ad.png");
+                    exchange.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
+                    if (found) exchange.getResponseBody().write(png.toByteArray());
+                    exchange.close();
+                    return;
+                }
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 try {
                     (exchange.getRequestURI().getPath().equals("/ocean") ? OCEAN : DATA).add(new JSONObject(body));
@@ -118,6 +137,29 @@ public final class TestHelper {
         host.setContentView(container);
         TourTipMediaManager.initLoader(host, container);
         return container;
+    }
+
+    /** Makes the ad loaders made from now on hold splash and native loads unanswered; returns their listeners. */
+    public static List<Object> holdLoads() {
+        List<Object> held = new ArrayList<>();
+        TourTipMediaManager.initContext(RuntimeEnvironment.getApplication());
+        TourTipMediaManager.ttAdManager = new TTAdManager() {
+            @Override
+            public TTAdNative createAdNative(Context context) {
+                return new TTAdNative(context) {
+                    @Override
+                    public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
+                        held.add(listener);
+                    }
+
+                    @Override
+                    public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
+                        held.add(listener);
+                    }
+                };
+            }
+        };
+        return held;
     }
 
     /** Records each result that reaches it. */

@@ -1,9 +1,11 @@
 package org.garlebex.vmp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -20,11 +22,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.androidquery.AQuery;
+import com.androidquery.callback.BitmapAjaxCallback;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -32,6 +36,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
+import com.bytedance.sdk.openadsdk.TTInteractionAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -47,7 +52,9 @@ import org.garlebex.tourtip.log.TourTipLogManager;
 import org.garlebex.tourtip.media.BannerExpressLoader;
 import org.garlebex.tourtip.media.BannerLoader;
 import org.garlebex.tourtip.media.Constants;
+import org.garlebex.tourtip.media.InterstitialLoader;
 import org.garlebex.tourtip.media.NativeBannerLoader;
+import org.garlebex.tourtip.media.NativeInterstitialLoader;
 import org.garlebex.tourtip.media.RewardVideoLoader;
 import org.garlebex.tourtip.media.ScreenVideoLoader;
 import org.garlebex.tourtip.media.SplashActivity;
@@ -68,6 +75,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -264,6 +272,133 @@ public final class Vmp {
             case 311: return ad(get(get(a[0], "this$1"), "this$0"), OceanLogManager.AD_TYPE_SPLASH, Constants.SPLASH_POS_ID, OceanLogManager.AD_EVENT_SHOW);
             case 312: case 313: return invoke(get(get(a[0], "this$1"), "this$0"), "goToMainActivity");
 
+            // NativeInterstitialLoader and its $1 - $6
+            case 284: return get(a[0], "mHost");
+            case 285: return get(a[0], "mAdDialog");
+            case 286: return invoke(a[0], "showAd");
+            case 287: ((View) get(a[0], "mCloseImageView")).setOnClickListener((View.OnClickListener) make(MEDIA + "NativeInterstitialLoader$1", a[0])); return null;
+            case 288: {
+                TTAdDislike dislike = ((TTNativeAd) a[1]).getDislikeDialog((Activity) get(a[0], "mHost"));
+                dislike.setDislikeInteractionCallback((TTAdDislike.DislikeInteractionCallback) make(MEDIA + "NativeInterstitialLoader$2", a[0]));
+                ((View) get(a[0], "mDislikeView")).setOnClickListener((View.OnClickListener) make(MEDIA + "NativeInterstitialLoader$3", a[0], dislike));
+                return null;
+            }
+            case 289: {
+                View image = (View) get(a[0], "mAdImageView");
+                ViewGroup root = (ViewGroup) get(a[0], "mRootView");
+                List<View> clickViews = new ArrayList<>(Collections.singletonList(image));
+                if ((Boolean) get(a[0], "shouldLikeMe")) clickViews.add(root);
+                ((TTNativeAd) a[1]).registerViewForInteraction(root, clickViews, Collections.singletonList(image),
+                        (TTNativeAd.AdInteractionListener) make(MEDIA + "NativeInterstitialLoader$4", a[0]));
+                return null;
+            }
+            case 295:
+                ((AQuery) get(a[0], "mAQuery")).id((View) get(a[0], "mAdImageView")).image(((TTNativeAd) a[1]).getImageList().get(0).getImageUrl(),
+                        false, true, 0, 0, (BitmapAjaxCallback) make(MEDIA + "NativeInterstitialLoader$5", a[0]));
+                return null;
+            case 296: {
+                Dialog dialog = (Dialog) get(a[0], "mAdDialog");
+                if (dialog != null && !dialog.isShowing()) dialog.show();
+                return null;
+            }
+            case 297: nativeInterShow(a[0], (TTNativeAd) a[1]); return null;
+            case 299: {
+                if ((Boolean) get(a[0], "mIsLoading")) return log("native interstitial still loading: request ignored");
+                set(a[0], "mIsLoading", true);
+                set(a[0], "shouldLikeMe", TourTipMediaManager.likeMePLS());
+                AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.NATIVE_INTERSTITIAL_POS_ID)
+                        .setImageAcceptedSize(600, 600).setNativeAdType(AdSlot.TYPE_INTERACTION_AD).build());
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadNativeAd(slot, (NativeInterstitialLoader) a[0]);
+                return null;
+            }
+            case 300: set(a[0], "mIsLoading", false); return loadError(a[0], a[1], a[2]);
+            case 301: {
+                set(a[0], "mIsLoading", false);
+                List<?> ads = (List<?>) a[1];
+                return ads == null || ads.isEmpty() ? null : invoke(a[0], "showAd", ads.get(0));
+            }
+            case 303: return invoke(get(a[0], "outer"), "showAd");
+            case 329: case 330: return adEvent(get(a[0], "outer"), OceanLogManager.AD_EVENT_CLICK);
+            case 331: return adEvent(get(a[0], "outer"), OceanLogManager.AD_EVENT_SHOW);
+            case 354: case 355: return log("dislike dialog closed without a choice");
+            case 356: case 494: ((Dialog) get(get(a[0], "outer"), "mAdDialog")).dismiss(); return adEvent(get(a[0], "outer"), OceanLogManager.AD_EVENT_CLOSE);
+            case 447: {
+                if (a[3] == null) {
+                    Log.e(TourTipMediaManager.TAG, "native interstitial image not loaded: " + a[1]);
+                    return null;
+                }
+                ((ImageView) a[2]).setImageBitmap((Bitmap) a[3]);
+                Object loader = get(a[0], "outer");
+                ((Activity) get(loader, "mHost")).runOnUiThread((Runnable) make(MEDIA + "NativeInterstitialLoader$6", loader));
+                return null;
+            }
+            case 448: ((TTAdDislike) get(a[0], "ttAdDislike")).showDislikeDialog(); return null;
+
+            // InterstitialLoader and its $1
+            case 348: return get(a[0], "mHost");
+            case 350: {
+                set(a[0], "cbInfo", a[1]);
+                set(a[0], "callback", a[2]);
+                AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.INTERSTITIAL_POS_ID).setImageAcceptedSize(600, 600).build());
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadInteractionAd(slot, (InterstitialLoader) a[0]);
+                return null;
+            }
+            case 351: report(get(a[0], "cbInfo"), get(a[0], "callback"), false); return loadError(a[0], a[1], a[2]);
+            case 352: {
+                TTInteractionAd ad = (TTInteractionAd) a[1];
+                ad.setAdInteractionListener((TTInteractionAd.AdInteractionListener) make(MEDIA + "InterstitialLoader$1", a[0]));
+                ad.setDownloadListener((TTAppDownloadListener) make(MEDIA + "InterstitialLoader$2", a[0]));
+                ad.showInteractionAd((Activity) get(a[0], "mHost"));
+                report(get(a[0], "cbInfo"), get(a[0], "callback"), true);
+                return null;
+            }
+            case 363: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLICK);
+            case 364: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLOSE);
+            case 365: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_SHOW);
+            case 564: case 565: case 566: case 567: case 568: case 569: download(a[0], id - 564); return null;
+
+            // InterExpressLoader and its $1 - $2
+            case 477: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLICK);
+            case 478: {
+                Object loader = get(a[0], "this$0");
+                TTNativeExpressAd ad = (TTNativeExpressAd) get(loader, "mTTAd");
+                if (ad != null) ad.destroy();
+                set(loader, "mTTAd", null);
+                return adEvent(loader, OceanLogManager.AD_EVENT_CLOSE);
+            }
+            case 479: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_SHOW);
+            case 480: Log.e(TourTipMediaManager.TAG, "render failed: " + a[3] + " " + a[2]); return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_ERROR);
+            case 481: {
+                Object loader = get(a[0], "this$0");
+                log("express interstitial rendered in " + (now() - (Long) get(loader, "startTime")) + " ms");
+                ((TTNativeExpressAd) get(loader, "mTTAd")).showInteractionExpressAd((Activity) get(loader, "mHost"));
+                return null;
+            }
+            case 543: return get(a[0], "mHost");
+            case 544: case 545: return access(a, "mTTAd");
+            case 546: return invoke(a[0], "bindAdListener", a[1]);
+            case 547: case 548: return access(a, "startTime");
+            case 549: case 550: return access(a, "mHasShowDownloadActive");
+            case 551: {
+                TTNativeExpressAd ad = (TTNativeExpressAd) a[1];
+                ad.setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) make(MEDIA + "InterExpressLoader$2", a[0]));
+                ad.setDownloadListener((TTAppDownloadListener) make(MEDIA + "InterExpressLoader$3", a[0]));
+                return null;
+            }
+            case 553: {
+                set(a[0], "cbInfo", a[1]);
+                set(a[0], "callback", a[2]);
+                set(a[0], "lastPosId", Constants.INTERSTITIAL_EXPRESS_POS_ID);
+                AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.INTERSTITIAL_EXPRESS_POS_ID)
+                        .setExpressViewAcceptedSize((Integer) get(a[0], "interWidth"), (Integer) get(a[0], "interHeight")).build());
+                ((TTAdNative) get(a[0], "mTTAdNative")).loadInteractionExpressAd(slot,
+                        (TTAdNative.NativeExpressAdListener) make(MEDIA + "InterExpressLoader$1", a[0], a[2], a[1]));
+                return null;
+            }
+            case 557: case 558: case 559: case 560: case 561: case 562: download(a[0], id - 557); return null;
+            case 576: report(get(a[0], "val$cbInfo"), get(a[0], "val$callback"), false); return loadError(get(a[0], "this$0"), a[1], a[2]);
+            case 577: expressLoad(a[0], (List<?>) a[1], false); return null;
+
             // BannerExpressLoader$5, BannerLoader$3: dislike
             case 304: case 305: case 307: case 308: return log("dislike dialog closed without a choice");
             case 306: invoke(get(a[0], "this$0"), "hide"); return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLOSE);
@@ -283,7 +418,7 @@ public final class Vmp {
 
             // BannerExpressLoader$2 / $3 / $1
             case 320: report(get(a[0], "val$cbInfo"), get(a[0], "val$callback"), false); return loadError(get(a[0], "this$0"), a[1], a[2]);
-            case 321: bannerExpressLoad(a[0], (List<?>) a[1]); return null;
+            case 321: expressLoad(a[0], (List<?>) a[1], true); return null;
             case 449: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_CLICK);
             case 450: return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_SHOW);
             case 451: Log.e(TourTipMediaManager.TAG, "render failed: " + a[3] + " " + a[2]); return adEvent(get(a[0], "this$0"), OceanLogManager.AD_EVENT_ERROR);
@@ -942,13 +1077,14 @@ public final class Vmp {
         report(get(loader, "cbInfo"), get(loader, "callback"), true);
     }
 
-    private static void bannerExpressLoad(Object listener, List<?> ads) throws Exception {
+    /** An express ad loaded for BannerExpressLoader (which first hides the old one) or InterExpressLoader. */
+    private static void expressLoad(Object listener, List<?> ads, boolean banner) throws Exception {
         Object loader = get(listener, "this$0");
         if (ads == null || ads.isEmpty()) {
             report(get(listener, "val$cbInfo"), get(listener, "val$callback"), false);
             return;
         }
-        ((BannerExpressLoader) loader).hide();
+        if (banner) ((BannerExpressLoader) loader).hide();
         TTNativeExpressAd ad = (TTNativeExpressAd) set(loader, "mTTAd", ads.get(0));
         invoke(loader, "bindAdListener", ad);
         set(loader, "startTime", now());
@@ -977,6 +1113,20 @@ public final class Vmp {
         invoke(loader, "bindDislikeAction", ad, banner.findViewById((Integer) invoke(loader, "getIdResourceId", "native_banner_dislike")));
         ad.registerViewForInteraction((ViewGroup) banner, Collections.singletonList(banner), Collections.<View>singletonList(creative),
                 (TTNativeAd.AdInteractionListener) make(MEDIA + "NativeBannerLoader$2", loader));
+    }
+
+    private static void nativeInterShow(Object loader, TTNativeAd ad) throws Exception {
+        Activity host = (Activity) get(loader, "mHost");
+        Dialog dialog = (Dialog) set(loader, "mAdDialog", new Dialog(host, (Integer) invoke(loader, "getStyleResourceId", "native_inter_dialog")));
+        View root = (View) set(loader, "mRootView", LayoutInflater.from(host).inflate((Integer) invoke(loader, "getLayoutResourceId", "native_interstitial"), null));
+        dialog.setContentView(root);
+        set(loader, "mAdImageView", root.findViewById((Integer) invoke(loader, "getIdResourceId", "native_inter_image")));
+        set(loader, "mDislikeView", root.findViewById((Integer) invoke(loader, "getIdResourceId", "native_inter_dislike")));
+        set(loader, "mCloseImageView", root.findViewById((Integer) invoke(loader, "getIdResourceId", "native_inter_close")));
+        invoke(loader, "bindCloseAction");
+        invoke(loader, "bindDislikeAction", ad);
+        invoke(loader, "bindViewInteraction", ad);
+        invoke(loader, "loadAdImage", ad);
     }
 
     /** NativeBannerLoader's download listener: the creative button shows the download's state. */

@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 
-import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdManager;
-import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import org.garlebex.TestHelper;
 import org.garlebex.resfix.ResFix;
@@ -81,17 +77,7 @@ public class SplashAndFacadeTest {
 
     @Test
     public void fallbackGoesToMainAfterThreeSecondsWhenNothingLoads() {
-        TourTipMediaManager.initContext(RuntimeEnvironment.getApplication());
-        TourTipMediaManager.ttAdManager = new TTAdManager() {
-            @Override
-            public TTAdNative createAdNative(Context context) {
-                return new TTAdNative(context) {
-                    @Override
-                    public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
-                    }
-                };
-            }
-        };
+        TestHelper.holdLoads();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
