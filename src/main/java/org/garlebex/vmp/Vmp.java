@@ -36,9 +36,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import org.garlebex.data.DataUploader;
@@ -271,6 +273,110 @@ public final class Vmp {
             case 310: return ad(get(get(a[0], "this$1"), "this$0"), OceanLogManager.AD_TYPE_SPLASH, Constants.SPLASH_POS_ID, OceanLogManager.AD_EVENT_CLICK);
             case 311: return ad(get(get(a[0], "this$1"), "this$0"), OceanLogManager.AD_TYPE_SPLASH, Constants.SPLASH_POS_ID, OceanLogManager.AD_EVENT_SHOW);
             case 312: case 313: return invoke(get(get(a[0], "this$1"), "this$0"), "goToMainActivity");
+
+            // ScreenVideoLoader$3 / $4, RewardVideoLoader$3 / $5
+            case 314: videoClose(a[0], "ScreenVideoLoader$1"); return null;
+            case 315: case 323: return adEvent(outer(a[0]), OceanLogManager.AD_EVENT_SHOW);
+            case 316: case 324: return adEvent(outer(a[0]), OceanLogManager.AD_EVENT_CLICK);
+            case 317: report(get(outer(a[0]), "cbInfo"), get(outer(a[0]), "callback"), false); return null;
+            case 318: {
+                Object loader = outer(a[0]);
+                adEvent(loader, OceanLogManager.AD_EVENT_COMPLETE);
+                report(get(loader, "cbInfo"), get(loader, "callback"), true);
+                ScreenVideoLoader.sendMessage(ScreenVideoLoader.rewardObject, ScreenVideoLoader.rewardFunction, ScreenVideoLoader.rewardId);
+                return null;
+            }
+            case 322:
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardCloseObject, RewardVideoLoader.rewardCloseFunction, RewardVideoLoader.rewardCloseId);
+                videoClose(a[0], "RewardVideoLoader$1");
+                return null;
+            case 325: {
+                Object loader = outer(a[0]);
+                report(get(loader, "cbInfo"), get(loader, "callback"), (Boolean) a[1]);
+                if ((Boolean) a[1]) RewardVideoLoader.sendMessage(RewardVideoLoader.rewardObject, RewardVideoLoader.rewardFunction, RewardVideoLoader.rewardId);
+                return null;
+            }
+            case 326: return log("reward video skipped");
+            case 327: return adEvent(outer(a[0]), OceanLogManager.AD_EVENT_COMPLETE);
+            case 328: {
+                Object loader = outer(a[0]);
+                invoke(loader, "toast", "视频播放失败");
+                report(get(loader, "cbInfo"), get(loader, "callback"), false);
+                return null;
+            }
+            case 347: Toast.makeText((Activity) get(get(a[0], "outer"), "mHost"), (String) get(a[0], "msg"), Toast.LENGTH_SHORT).show(); return null;
+            case 357: case 358: case 359: case 360: case 361: case 362: download(a[0], id - 357); return null;
+
+            // ScreenVideoLoader and RewardVideoLoader
+            case 493: case 563: return invoke(outer(a[0]), "load");
+            case 496: case 524: return invoke(a[0], "load");
+            case 497: case 498: return access(a, "mTTScreenVideoAd");
+            case 525: case 526: return access(a, "mTTRewardVideoAd");
+            case 499: case 527: return get(a[0], "mHost");
+            case 500: case 501: case 529: case 530: return access(a, "mHasShowDownloadActive");
+            case 502: ((TTAdNative) get(a[0], "mTTAdNative")).loadFullScreenVideoAd((AdSlot) get(a[0], "mAdSlot"), (ScreenVideoLoader) a[0]); return null;
+            case 531: ((TTAdNative) get(a[0], "mTTAdNative")).loadRewardVideoAd((AdSlot) get(a[0], "mAdSlot"), (RewardVideoLoader) a[0]); return null;
+            case 503: {
+                TTFullScreenVideoAd ad = (TTFullScreenVideoAd) get(a[0], "mTTScreenVideoAd");
+                set(a[0], "mTTScreenVideoAd", null);
+                ad.setFullScreenVideoAdInteractionListener((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) make(MEDIA + "ScreenVideoLoader$3", a[0]));
+                ad.setDownloadListener((TTAppDownloadListener) make(MEDIA + "ScreenVideoLoader$4", a[0]));
+                ad.showFullScreenVideoAd((Activity) get(a[0], "mHost"));
+                return null;
+            }
+            case 532: {
+                TTRewardVideoAd ad = (TTRewardVideoAd) get(a[0], "mTTRewardVideoAd");
+                set(a[0], "mTTRewardVideoAd", null);
+                ad.setRewardAdInteractionListener((TTRewardVideoAd.RewardAdInteractionListener) make(MEDIA + "RewardVideoLoader$3", a[0]));
+                ad.setDownloadListener((TTAppDownloadListener) make(MEDIA + "RewardVideoLoader$4", a[0]));
+                ad.showRewardVideoAd((Activity) get(a[0], "mHost"));
+                return null;
+            }
+            case 504: RewardVideoLoader.sendMessage((String) a[0], (String) a[1], (String) a[2]); return null;
+            case 505: case 534: {
+                Class<?> loader = id == 505 ? ScreenVideoLoader.class : RewardVideoLoader.class;
+                set(loader, "rewardObject", a[0]);
+                set(loader, "rewardFunction", a[1]);
+                set(loader, "rewardId", a[2]);
+                return null;
+            }
+            case 508: case 538: {
+                report(get(a[0], "cbInfo"), get(a[0], "callback"), false);
+                loadError(a[0], a[1], a[2]);
+                if (!(Boolean) get(a[0], "isPlayOnLoad")) return null;
+                set(a[0], "isPlayOnLoad", false);
+                if (id == 538) {
+                    invoke(a[0], "toast", "广告加载失败");
+                    RewardVideoLoader.sendMessage(RewardVideoLoader.rewardFailObject, RewardVideoLoader.rewardFailFunction, RewardVideoLoader.rewardFailId);
+                }
+                return null;
+            }
+            case 509: return set(a[0], "mTTScreenVideoAd", a[1]);
+            case 539: return set(a[0], "mTTRewardVideoAd", a[1]);
+            case 510: case 540:
+                if ((Boolean) get(a[0], "isPlayOnLoad")) {
+                    set(a[0], "isPlayOnLoad", false);
+                    invoke(a[0], "play");
+                }
+                return null;
+            case 511: case 541: return get(a[0], adField(a[0])) == null ? invoke(a[0], "load") : null;
+            case 512: case 542:
+                set(a[0], "cbInfo", a[1]);
+                set(a[0], "callback", a[2]);
+                if (get(a[0], adField(a[0])) != null) return invoke(a[0], "play");
+                set(a[0], "isPlayOnLoad", true);
+                return invoke(a[0], "load");
+            case 513: case 514: case 515: case 516: case 517: case 518: download(a[0], id - 513); return null;
+            case 528: return invoke(a[0], "toast", a[1]);
+            case 533:
+                if (a[0] == null || a[1] == null) return log("no receiver for the message " + a[2]);
+                try {
+                    return invoke(Class.forName("com.unity3d.player.UnityPlayer"), "UnitySendMessage", a[0], a[1], a[2]);
+                } catch (ClassNotFoundException e) {
+                    Log.e(TourTipMediaManager.TAG, "no game engine to send " + a[0] + "." + a[1] + " to");
+                    return null;
+                }
+            case 535: ((Activity) get(a[0], "mHost")).runOnUiThread((Runnable) make(MEDIA + "RewardVideoLoader$5", a[0], a[1])); return null;
 
             // NativeInterstitialLoader and its $1 - $6
             case 284: return get(a[0], "mHost");
@@ -1061,6 +1167,19 @@ public final class Vmp {
             TourTipMediaManager.screenVideoLoader.tryPlay((CallbackBean) cbInfo, (ICallback) callback);
         }
         return null;
+    }
+
+    // ---- video loaders
+
+    private static String adField(Object loader) {
+        return loader instanceof RewardVideoLoader ? "mTTRewardVideoAd" : "mTTScreenVideoAd";
+    }
+
+    /** A video closed: its close event, then the next ad is loaded from the main looper. */
+    private static void videoClose(Object listener, String next) throws Exception {
+        Object loader = outer(listener);
+        adEvent(loader, OceanLogManager.AD_EVENT_CLOSE);
+        new Handler(Looper.getMainLooper()).post((Runnable) make(MEDIA + next, loader));
     }
 
     // ---- banner loaders
