@@ -122,14 +122,10 @@ public final class Vmp {
     private static Object run(int id, Object[] a) throws Exception {
         switch (id) {
             // sharp.CallbackBean
-            case 49: return get(a[0], "action");
-            case 50: return get(a[0], "index");
-            case 51: return get(a[0], "result");
-            case 52: return get(a[0], "showPos");
-            case 53: set(a[0], "action", a[1]); return null;
-            case 54: set(a[0], "index", a[1]); return null;
-            case 55: set(a[0], "result", a[1]); return null;
-            case 56: set(a[0], "showPos", a[1]); return null;
+            case 49: case 53: return access(a, "action");
+            case 50: case 54: return access(a, "index");
+            case 51: case 55: return access(a, "result");
+            case 52: case 56: return access(a, "showPos");
 
             // resfix.ResFix
             case 63: {
@@ -361,8 +357,7 @@ public final class Vmp {
                 return null;
             case 511: case 541: return get(a[0], adField(a[0])) == null ? invoke(a[0], "load") : null;
             case 512: case 542:
-                set(a[0], "cbInfo", a[1]);
-                set(a[0], "callback", a[2]);
+                storeCallback(a[0], a[1], a[2]);
                 if (get(a[0], adField(a[0])) != null) return invoke(a[0], "play");
                 set(a[0], "isPlayOnLoad", true);
                 return invoke(a[0], "load");
@@ -443,8 +438,7 @@ public final class Vmp {
             // InterstitialLoader and its $1
             case 348: return get(a[0], "mHost");
             case 350: {
-                set(a[0], "cbInfo", a[1]);
-                set(a[0], "callback", a[2]);
+                storeCallback(a[0], a[1], a[2]);
                 AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.INTERSTITIAL_POS_ID).setImageAcceptedSize(600, 600).build());
                 ((TTAdNative) get(a[0], "mTTAdNative")).loadInteractionAd(slot, (InterstitialLoader) a[0]);
                 return null;
@@ -492,8 +486,7 @@ public final class Vmp {
                 return null;
             }
             case 553: {
-                set(a[0], "cbInfo", a[1]);
-                set(a[0], "callback", a[2]);
+                storeCallback(a[0], a[1], a[2]);
                 set(a[0], "lastPosId", Constants.INTERSTITIAL_EXPRESS_POS_ID);
                 AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.INTERSTITIAL_EXPRESS_POS_ID)
                         .setExpressViewAcceptedSize((Integer) get(a[0], "interWidth"), (Integer) get(a[0], "interHeight")).build());
@@ -557,7 +550,8 @@ public final class Vmp {
             case 342: ((BannerLoader) a[0]).load(false, (CallbackBean) a[1], (ICallback) a[2]); return null;
             case 343: ((BannerLoader) a[0]).load((Boolean) a[1], null, null); return null;
             case 344: {
-                storeRequest(a[0], a[1], a[2], a[3]);
+                set(a[0], "isTop", a[1]);
+                storeCallback(a[0], a[2], a[3]);
                 AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.BANNER_POS_ID).setImageAcceptedSize(600, 150).build());
                 ((TTAdNative) get(a[0], "mTTAdNative")).loadBannerAd(slot, (BannerLoader) a[0]);
                 return null;
@@ -606,7 +600,8 @@ public final class Vmp {
             case 384: ((BannerExpressLoader) a[0]).load(false, (CallbackBean) a[1], (ICallback) a[2]); return null;
             case 385: ((BannerExpressLoader) a[0]).load((Boolean) a[1], null, null); return null;
             case 386: {
-                storeRequest(a[0], a[1], a[2], a[3]);
+                set(a[0], "isTop", a[1]);
+                storeCallback(a[0], a[2], a[3]);
                 AdSlot slot = (AdSlot) set(a[0], "mAdSlot", new AdSlot.Builder().setCodeId(Constants.BANNER_EXPRESS_POS_ID)
                         .setExpressViewAcceptedSize((Integer) get(a[0], "bannerWidth"), (Integer) get(a[0], "bannerHeight")).build());
                 ((TTAdNative) get(a[0], "mTTAdNative")).loadBannerExpressAd(slot,
@@ -707,7 +702,7 @@ public final class Vmp {
             case 418: TourTipMediaManager.nativeBannerLoader.hide(); return null;
             case 419: initContext((Context) a[0]); return null;
             case 420: {
-                String imei = getImei((Context) a[0]);
+                String imei = DeviceUtils.getImei((Context) a[0]);
                 if (!imei.isEmpty()) TourTipMediaManager.IMEI = imei;
                 return null;
             }
@@ -832,8 +827,8 @@ public final class Vmp {
         return adEvent(loader, OceanLogManager.AD_EVENT_ERROR);
     }
 
-    private static void storeRequest(Object loader, Object isTop, Object cbInfo, Object callback) throws Exception {
-        set(loader, "isTop", isTop);
+    /** Keeps a request's CallbackBean and ICallback on its loader, for the answer. */
+    private static void storeCallback(Object loader, Object cbInfo, Object callback) throws Exception {
         set(loader, "cbInfo", cbInfo);
         set(loader, "callback", callback);
     }
