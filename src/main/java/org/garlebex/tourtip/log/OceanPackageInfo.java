@@ -27,9 +27,8 @@ public class OceanPackageInfo {
             packageName = context.getPackageName();
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(packageName, 0);
-            // Order matters here. When the app label is a literal string, labelRes is 0 and
-            // getString throws, so versionCode stays -1 and versionName stays empty.
-            appName = context.getResources().getString(pi.applicationInfo.labelRes);
+            // loadLabel also takes a literal label (labelRes 0), so the version fields are read.
+            appName = pi.applicationInfo.loadLabel(pm).toString();
             appVersionCode = pi.versionCode;
             // versionName is null when the manifest sets none, which replaces the empty default.
             appVersionName = pi.versionName;
