@@ -46,8 +46,8 @@ public class TourTipLogManager {
         Vmp.call1(267, new Object[]{param0, param1, param2});
     }
 
-    public static void onPurchase(String param0, String param1, boolean success, String errMsg) {
-        Vmp.call1(268, new Object[]{param0, param1, success, errMsg});
+    public static void onPurchase(String productId, String productName, boolean success, String errMsg) {
+        Vmp.call1(268, new Object[]{productId, productName, success, errMsg});
     }
 
     public static void onRegister() {

@@ -24,8 +24,8 @@ class NativeBannerLoader$3 implements TTAdDislike.DislikeInteractionCallback {
         Vmp.call1(520, new Object[]{this});
     }
 
-    public void onSelected(int i, String str) {
-        Vmp.call1(521, new Object[]{this, i, str});
+    public void onSelected(int position, String value) {
+        Vmp.call1(521, new Object[]{this, position, value});
     }
 
 }

@@ -63,8 +63,8 @@ public class NativeBannerLoader implements TTAdNative.NativeAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Vmp.call1(472, new Object[]{this, i, s});
+    public void onError(int code, String message) {
+        Vmp.call1(472, new Object[]{this, code, message});
     }
 
     @Override
@@ -72,8 +72,8 @@ public class NativeBannerLoader implements TTAdNative.NativeAdListener {
         Vmp.call1(473, new Object[]{this, list});
     }
 
-    private void setAdData(View bannerView, TTNativeAd mTTAd) {
-        Vmp.call1(467, new Object[]{this, bannerView, mTTAd});
+    private void setAdData(View bannerView, TTNativeAd ad) {
+        Vmp.call1(467, new Object[]{this, bannerView, ad});
     }
 
     private int getDrawableResourceId(String name) {

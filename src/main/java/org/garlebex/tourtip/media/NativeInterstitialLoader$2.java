@@ -23,7 +23,7 @@ class NativeInterstitialLoader$2 implements TTAdDislike.DislikeInteractionCallba
         Vmp.call1(355, new Object[]{this});
     }
 
-    public void onSelected(int i, String str) {
-        Vmp.call1(356, new Object[]{this, i, str});
+    public void onSelected(int position, String value) {
+        Vmp.call1(356, new Object[]{this, position, value});
     }
 }

@@ -63,8 +63,8 @@ public class NativeInterstitialLoader implements TTAdNative.NativeAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Vmp.call1(300, new Object[]{this, i, s});
+    public void onError(int code, String message) {
+        Vmp.call1(300, new Object[]{this, code, message});
     }
 
     @Override
