@@ -20,7 +20,7 @@ public class DeviceUtils {
         // Each method passes Vmp.call1 its own selector and an argument array, empty here. A null
         // result passes through the String cast, while a non-String result throws
         // ClassCastException.
-        return (String) Vmp.call1(0xb2, new Object[0]);
+        return (String) Vmp.call1(178, new Object[0]);
     }
 
     /**
@@ -28,7 +28,7 @@ public class DeviceUtils {
      * @return the Android ID obtained
      */
     public static String getAndroidId(Activity activity) {
-        return (String) Vmp.call1(0xad, new Object[]{activity});
+        return (String) Vmp.call1(173, new Object[]{activity});
     }
 
     /**
@@ -36,11 +36,11 @@ public class DeviceUtils {
      * @return IMEI (International Mobile Equipment Identity) obtained
      */
     public static String getImei(Context context) {
-        return (String) Vmp.call1(0xae, new Object[]{context});
+        return (String) Vmp.call1(174, new Object[]{context});
     }
 
     public static String getMacAddr(Context context) {
-        return (String) Vmp.call1(0xb1, new Object[]{context});
+        return (String) Vmp.call1(177, new Object[]{context});
     }
 
     /**
@@ -48,29 +48,29 @@ public class DeviceUtils {
      * @return the User Agent information of the device
      */
     public static String getUaInfo(Context context) {
-        return (String) Vmp.call1(0xb3, new Object[]{context});
+        return (String) Vmp.call1(179, new Object[]{context});
     }
 
     public static String getIpAddr(Context context) {
-        return (String) Vmp.call1(0xaf, new Object[]{context});
+        return (String) Vmp.call1(175, new Object[]{context});
     }
 
     private static String getLocalIpAddress() {
-        return (String) Vmp.call1(0xb0, new Object[0]);
+        return (String) Vmp.call1(176, new Object[0]);
     }
 
     public static String getlocalIpByIpv6() {
-        return (String) Vmp.call1(0xb4, new Object[0]);
+        return (String) Vmp.call1(180, new Object[0]);
     }
 
     public static String intToIp(int i) {
         // The int is autoboxed to an Integer inside the Object array.
-        return (String) Vmp.call1(0xb5, new Object[]{i});
+        return (String) Vmp.call1(181, new Object[]{i});
     }
 
     private static boolean isIPv4Address(String s) {
         // The cast unboxes the result, so a null return from Vmp.call1 throws NullPointerException
         // here, not false.
-        return (Boolean) Vmp.call1(0xb6, new Object[]{s});
+        return (Boolean) Vmp.call1(182, new Object[]{s});
     }
 }
