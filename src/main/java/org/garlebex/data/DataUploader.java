@@ -217,7 +217,7 @@ public class DataUploader {
         public void save() {
             Vmp.call1(111, new Object[]{this});
         }
-    };
+    }
 
     /**
      * 数据上报类初始化

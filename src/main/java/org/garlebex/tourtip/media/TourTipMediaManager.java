@@ -149,7 +149,7 @@ public class TourTipMediaManager {
         return (TTAdManager) Vmp.call1(412, new Object[0]);
     }
 
-    public static TTAdNative getTTAdNative(android.app.Activity activity) {
+    public static TTAdNative getTTAdNative(Activity activity) {
         return (TTAdNative) Vmp.call1(413, new Object[]{activity});
     }
 
