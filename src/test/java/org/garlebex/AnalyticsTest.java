@@ -1,5 +1,9 @@
 package org.garlebex;
 
+import static org.garlebex.data.DataUploader.EVT_GAME_START;
+import static org.garlebex.data.DataUploader.EVT_GAME_STOP;
+import static org.garlebex.data.DataUploader.EVT_PAY_ACT;
+import static org.garlebex.data.DataUploader.EVT_USER_REG;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,7 +66,7 @@ public class AnalyticsTest {
     @Test
     public void oceanStartsOnceExitsAfterTheCheckAndResumesANewSession() throws Exception {
         OceanLogManager.onGameStart(host);
-        JSONObject start = TestHelper.ocean(event(1));
+        JSONObject start = TestHelper.ocean(event(EVT_GAME_START));
         assertEquals(TourTipLogManager.APP_ID, start.getString("appId"));
         assertEquals(TourTipLogManager.APP_NAME, start.getString("appName"));
         assertEquals(TourTipLogManager.APP_CHANNEL, start.getString("channel"));
@@ -73,19 +77,19 @@ public class AnalyticsTest {
         OceanLogManager.onGameStart(host);
         OceanLogManager.onGamePause(host);
         advance(31);
-        assertEquals(10, TestHelper.ocean(event(2)).getJSONObject("data").getInt("playtime"));
+        assertEquals(10, TestHelper.ocean(event(EVT_GAME_STOP)).getJSONObject("data").getInt("playtime"));
         advance(20);
         OceanLogManager.onGameResume(host);
-        TestHelper.ocean(event(1));
+        TestHelper.ocean(event(EVT_GAME_START));
         OceanLogManager.onGameRegister(host);
-        TestHelper.ocean(event(3));
+        TestHelper.ocean(event(EVT_USER_REG));
         OceanLogManager.onBilling(host, "p1", "gem", true, "6");
-        JSONObject billing = TestHelper.ocean(event(4)).getJSONObject("data");
+        JSONObject billing = TestHelper.ocean(event(EVT_PAY_ACT)).getJSONObject("data");
         assertEquals("p1", billing.getString("productId"));
         assertTrue(billing.getBoolean("isSuccess"));
         assertEquals("6", billing.getString("price"));
         OceanLogManager.onAdvertise(host, OceanLogManager.AD_TYPE_BANNER, "42", OceanLogManager.AD_EVENT_CLICK);
-        assertEquals("42", TestHelper.adEvent(1, 1).getJSONObject("data").getString("adPosId"));
+        assertEquals("42", TestHelper.adEvent(OceanLogManager.AD_TYPE_BANNER, OceanLogManager.AD_EVENT_CLICK).getJSONObject("data").getString("adPosId"));
     }
 
     @Test
@@ -98,7 +102,7 @@ public class AnalyticsTest {
         OceanLogManager.onGamePause(host);
         advance(3);
         OceanLogManager.onGameExit(host);
-        assertEquals(8, TestHelper.ocean(event(2)).getJSONObject("data").getInt("playtime"));
+        assertEquals(8, TestHelper.ocean(event(EVT_GAME_STOP)).getJSONObject("data").getInt("playtime"));
     }
 
     @Test
@@ -107,53 +111,53 @@ public class AnalyticsTest {
         TestHelper.noData(body -> true);
         DataUploader.init(host, "app1", "oaid1");
         DataUploader.dataUpload(DataUploader.EVT_GAME_START, new JSONObject().put("level", 3));
-        JSONObject start = TestHelper.data(event(1));
+        JSONObject start = TestHelper.data(event(EVT_GAME_START));
         assertEquals("app1", start.getString("appId"));
         assertEquals("oaid1", start.getString("oaid"));
         assertEquals(0, start.getInt("duration"));
         assertEquals(3, start.getInt("level"));
         advance(7);
         DataUploader.dataUpload(DataUploader.EVT_GAME_STOP, true);
-        assertEquals(7, TestHelper.data(event(2)).getInt("duration"));
+        assertEquals(7, TestHelper.data(event(EVT_GAME_STOP)).getInt("duration"));
         DataUploader.init(host, "app1", "");
         DataUploader.dataUpload(DataUploader.EVT_GAME_STOP, true);
-        TestHelper.noData(event(2));
+        TestHelper.noData(event(EVT_GAME_STOP));
         DataUploader.init(host, "app2", "");
         DataUploader.dataUpload(DataUploader.EVT_GAME_STOP, true);
-        assertEquals("app2", TestHelper.data(event(2)).getString("appId"));
+        assertEquals("app2", TestHelper.data(event(EVT_GAME_STOP)).getString("appId"));
     }
 
     @Test
     public void activityLifecycleDrivesBothUploadersAndRegisterCountsANewUserOnce() throws Exception {
         ActivityController<PlayerMainActivity> main = Robolectric.buildActivity(PlayerMainActivity.class).setup();
-        assertEquals(TourTipLogManager.APP_ID, TestHelper.data(event(1)).getString("appId"));
-        TestHelper.ocean(event(1));
+        assertEquals(TourTipLogManager.APP_ID, TestHelper.data(event(EVT_GAME_START)).getString("appId"));
+        TestHelper.ocean(event(EVT_GAME_START));
         advance(5);
         main.pause().resume();
         advance(4);
         main.pause().stop().destroy();
-        assertEquals(9, TestHelper.data(event(2)).getInt("duration"));
-        assertEquals(9, TestHelper.ocean(event(2)).getJSONObject("data").getInt("playtime"));
+        assertEquals(9, TestHelper.data(event(EVT_GAME_STOP)).getInt("duration"));
+        assertEquals(9, TestHelper.ocean(event(EVT_GAME_STOP)).getJSONObject("data").getInt("playtime"));
         TourTipLogManager.onRegister();
-        assertTrue(TestHelper.data(event(3)).getBoolean("isNewUser"));
-        TestHelper.ocean(event(3));
+        assertTrue(TestHelper.data(event(EVT_USER_REG)).getBoolean("isNewUser"));
+        TestHelper.ocean(event(EVT_USER_REG));
         TourTipLogManager.onRegister();
-        assertFalse(TestHelper.data(event(3)).getBoolean("isNewUser"));
+        assertFalse(TestHelper.data(event(EVT_USER_REG)).getBoolean("isNewUser"));
         TourTipLogManager.onPurchase("p1", "gem", true, "");
-        assertEquals("p1", TestHelper.data(event(4)).getString("productId"));
+        assertEquals("p1", TestHelper.data(event(EVT_PAY_ACT)).getString("productId"));
     }
 
     @Test
     public void kuaishouEventsReachDataUploader() throws Exception {
         DataUploader.init(host, "app1", "");
         KuaishouLogManager.onCreateRole("wechat");
-        assertEquals("wechat", TestHelper.data(event(3)).getString("method"));
+        assertEquals("wechat", TestHelper.data(event(EVT_USER_REG)).getString("method"));
         KuaishouLogManager.onGamePurchase("p2", "coin", false, "no money");
-        JSONObject purchase = TestHelper.data(event(4));
+        JSONObject purchase = TestHelper.data(event(EVT_PAY_ACT));
         assertEquals("p2", purchase.getString("productId"));
         assertFalse(purchase.getBoolean("success"));
         KuaishouLogManager.onUpgradeRole(5);
-        assertEquals(5, TestHelper.data(event(3)).getInt("level"));
+        assertEquals(5, TestHelper.data(event(EVT_USER_REG)).getInt("level"));
     }
 
     @Test

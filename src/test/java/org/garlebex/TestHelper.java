@@ -96,7 +96,7 @@ public final class TestHelper {
 
     /** Waits for the ad event upload of one ad type and event. */
     public static JSONObject adEvent(int adType, int adEvent) throws InterruptedException {
-        return ocean(b -> b.optInt("event") == 5 && b.optJSONObject("data").optInt("adType") == adType
+        return ocean(b -> b.optInt("event") == DataUploader.EVT_AD_ACT && b.optJSONObject("data").optInt("adType") == adType
                 && b.optJSONObject("data").optInt("adEvent") == adEvent);
     }
 
